@@ -1,0 +1,4 @@
+package com.melbelix.arrangingdisks;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,14 @@
+package com.melbelix.arrangingdisks.app.paipan
+
+import com.melbelix.arrangingdisks.app.LoginAct
+import kotlin.jvm.functions.Function0
+
+/**
+ * Opens the login screen, with this activity as its context.
+ */
+internal class PaiPanDetailsActivity1InitDataLoginLambda(private val activity: PaiPanDetailsActivity1) :
+    Function0<Unit> {
+    override fun invoke() {
+        LoginAct.start(activity)
+    }
+}

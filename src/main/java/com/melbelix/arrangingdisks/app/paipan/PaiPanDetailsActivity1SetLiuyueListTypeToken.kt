@@ -1,0 +1,5 @@
+package com.melbelix.arrangingdisks.app.paipan
+
+import com.google.gson.reflect.TypeToken
+
+class PaiPanDetailsActivity1SetLiuyueListTypeToken : TypeToken<HashMap<String, String>>()

@@ -1,0 +1,8 @@
+package com.melbelix.arrangingdisks.app.paipan
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps the generic type, so Gson returns HashMap<String, String>.
+ */
+class PaiPanDetailsInfoFragmentGanZhiMapType1 : TypeToken<HashMap<String, String>>() {}

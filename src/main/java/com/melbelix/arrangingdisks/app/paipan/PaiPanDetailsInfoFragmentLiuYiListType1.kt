@@ -1,0 +1,8 @@
+package com.melbelix.arrangingdisks.app.paipan
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps the nested generic type, so Gson builds List<List<String>>.
+ */
+class PaiPanDetailsInfoFragmentLiuYiListType1 : TypeToken<List<List<String>>>() {}

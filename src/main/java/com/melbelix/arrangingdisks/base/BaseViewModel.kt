@@ -1,0 +1,38 @@
+package com.melbelix.arrangingdisks.base
+
+import android.widget.Toast
+import androidx.lifecycle.ViewModel
+import com.melbelix.arrangingdisks.exception.SystemException
+import com.melbelix.arrangingdisks.ext.getApp
+import com.melbelix.arrangingdisks.livedata.StateLiveData
+import com.melbelix.arrangingdisks.parser.getCode
+import com.melbelix.arrangingdisks.parser.getMsg
+
+open class BaseViewModel : ViewModel() {
+    /**
+     * Paging state kept across configuration changes; paging starts at page 1 with 10 items per
+     * page.
+     */
+    var mCurrentMillis: Long = 0
+    var mCurrentPage = 1
+    var mPageTotal = 1
+    var mPageSize = 10
+
+    fun <T> assignment(
+        it: Throwable,
+        liveData: StateLiveData<T>,
+        isDispose: Boolean
+    ) {
+
+        // A SystemException carries its own message, data and code for the observer. Other errors
+        // post only a code and message, and show a toast when isDispose is true.
+        if (it is SystemException) {
+            liveData.postMsgAndData(it.getMsg(), it.errorData, it.errorCode.toInt())
+        } else {
+            liveData.postError(it.getCode())
+            liveData.errMsg = it.getMsg()
+            if (isDispose) Toast.makeText(getApp(), it.getMsg(), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+}
