@@ -36,6 +36,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** No load-more gesture is offered, so there is nothing to end. */
+    public RefreshLayout finishLoadMore() {
+        return this;
+    }
+
     public boolean isRefreshing() {
         return refreshing;
     }
