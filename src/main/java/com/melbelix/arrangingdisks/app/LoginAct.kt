@@ -235,7 +235,7 @@ class LoginAct :
             openMmkv(mKey = "login_user").postValue("login_user_phone", user.phone!!)
             openMmkv(mKey = "login_user").postValue("login_user_data", user.toJson())
             // Listeners on "refresh_user" are told to reload before this screen closes.
-            LiveEventBus.get("refresh_user").post("")
+            LiveEventBus.get<String>("refresh_user").post("")
             finish()
         }
         observeError(mViewModel.login, owner = this) {}

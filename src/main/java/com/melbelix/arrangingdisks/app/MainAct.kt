@@ -91,7 +91,7 @@ class MainAct : BaseVMActivity<ActMainBinding, MainVm>(R.layout.act_main) {
                 // and returns before the tab animation.
                 if (position==1){//归档
                     if ( getValue(openMmkv("login_user"), "login_user_token").isNullOrEmpty()){
-                        showHintPop(this@MainAct, "请登录", "取消", "确定"){
+                        this@MainAct.showHintPop("请登录", "取消", "确定"){
                             LoginAct.start(this@MainAct)
                         }
                         return
@@ -137,7 +137,7 @@ class MainAct : BaseVMActivity<ActMainBinding, MainVm>(R.layout.act_main) {
                 Success(Unit)
             }
             // Listeners are told to refresh whatever the token result was.
-            LiveEventBus.get("refresh_user").post("")
+            LiveEventBus.get<String>("refresh_user").post("")
         }
 
         mViewModel.userInfo.observe(this) {
@@ -145,7 +145,7 @@ class MainAct : BaseVMActivity<ActMainBinding, MainVm>(R.layout.act_main) {
             // Throws if the user info has no phone.
             openMmkv("login_user").postValue("login_user_phone", loginData.phone!!)
             openMmkv("login_user").postValue("login_user_data", loginData.toJson())
-            LiveEventBus.get("refresh_user").post("")
+            LiveEventBus.get<String>("refresh_user").post("")
         }
     }
 

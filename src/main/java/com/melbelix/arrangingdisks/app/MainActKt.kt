@@ -41,7 +41,7 @@ fun Fragment.checkLogin(u: () -> Unit = {}) {
  */
 fun FragmentActivity.checkLogin(u: () -> Unit = {}) {
     if (isLogin()) u()
-    else showHintPop(this, "请登录", "取消", "确定") {
+    else showHintPop("请登录", "取消", "确定") {
         LoginAct.start(this)
     }
 }

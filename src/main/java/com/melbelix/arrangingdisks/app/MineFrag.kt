@@ -40,12 +40,12 @@ class MineFrag : BaseFragment<FragMineBinding>(R.layout.frag_mine) {
             }
         }
         mBinding.photo.setOnRepeatClickListener {
-            if (!isLogin) {
+            if (!isLogin()) {
                 LoginAct.start(requireActivity())
             }
         }
         mBinding.user.setOnRepeatClickListener {
-            if (!isLogin) {
+            if (!isLogin()) {
                 LoginAct.start(requireActivity())
             }
         }
@@ -64,7 +64,7 @@ class MineFrag : BaseFragment<FragMineBinding>(R.layout.frag_mine) {
     }
 
     fun refreshUser() {
-        if (isLogin) {
+        if (isLogin()) {
             val data = Gson().fromJson<LoginData>(
                 openMmkv("login_user").getString("login_user_data", "")!!,
                 object : TypeToken<LoginData>() {}.type

@@ -66,7 +66,7 @@ class SettingAct : BaseVMActivity<ActSettingBinding, SettingVM>(R.layout.act_set
                 toast("请输入内容")
                 return@setOnRepeatClickListener
             }
-            hideSoftKeyboard(this, mutableListOf(mBinding.name))
+            hideSoftKeyboard(mutableListOf(mBinding.name))
             mBinding.name.clearFocus()
             mViewModel.saveName(text)
         }
@@ -111,7 +111,7 @@ class SettingAct : BaseVMActivity<ActSettingBinding, SettingVM>(R.layout.act_set
             // refresh_user tells other screens to reload before this one closes.
             logoff.observe(this@SettingAct) {
                 openMmkv(this@SettingAct, "login_user").clearAll()
-                LiveEventBus.get("refresh_user").post("")
+                LiveEventBus.get<String>("refresh_user").post("")
                 toast("成功")
                 finish()
             }
@@ -140,7 +140,7 @@ class SettingAct : BaseVMActivity<ActSettingBinding, SettingVM>(R.layout.act_set
                 // profile.
                 openMmkv(this@SettingAct, "login_user").postValue("login_user_phone", user.phone!!)
                 openMmkv(this@SettingAct, "login_user").postValue("login_user_data", user.toJson())
-                LiveEventBus.get("refresh_user").post("")
+                LiveEventBus.get<String>("refresh_user").post("")
             }
         }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.melbelix.arrangingdisks.exception.SystemException
 import com.melbelix.arrangingdisks.ext.getApp
 import com.melbelix.arrangingdisks.livedata.StateLiveData
-import com.melbelix.arrangingdisks.parser.getCode
-import com.melbelix.arrangingdisks.parser.getMsg
+import com.melbelix.arrangingdisks.parser.code
+import com.melbelix.arrangingdisks.parser.msg
 
 open class BaseViewModel : ViewModel() {
     /**
@@ -27,11 +27,11 @@ open class BaseViewModel : ViewModel() {
         // A SystemException carries its own message, data and code for the observer. Other errors
         // post only a code and message, and show a toast when isDispose is true.
         if (it is SystemException) {
-            liveData.postMsgAndData(it.getMsg(), it.errorData, it.errorCode.toInt())
+            liveData.postMsgAndData(it.msg, it.errorData, it.errorCode.toInt())
         } else {
-            liveData.postError(it.getCode())
-            liveData.errMsg = it.getMsg()
-            if (isDispose) Toast.makeText(getApp(), it.getMsg(), Toast.LENGTH_SHORT).show()
+            liveData.postError(it.code)
+            liveData.errMsg = it.msg
+            if (isDispose) Toast.makeText(getApp(), it.msg, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -61,7 +61,7 @@ fun Activity.isHasManageExternalStorage(isShowPop: Boolean = true, action: () ->
                     ) {
                         // A grant made here does not call action. Listeners of the first_auth
                         // event must continue from this point.
-                        LiveEventBus.get("first_auth").post(1)
+                        LiveEventBus.get<Int>("first_auth").post(1)
                     }
 
                     override fun onDenied(permissions: MutableList<String>?, never: Boolean) {

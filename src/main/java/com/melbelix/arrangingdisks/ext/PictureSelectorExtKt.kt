@@ -7,7 +7,7 @@ import android.os.Environment
 import android.util.Log
 import android.widget.Toast
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.camera.CustomCameraView
+import com.luck.picture.lib.camera.CustomCameraType
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -45,7 +45,7 @@ fun Activity.openSingleGallery(isCut: Boolean = true, listener: (Boolean, String
         .cutOutQuality(50)
         .synOrAsy(false)
         .isReturnEmpty(true)
-        .setButtonFeatures(CustomCameraView.BUTTON_STATE_BOTH)
+        .setButtonFeatures(CustomCameraType.BUTTON_STATE_BOTH)
         .isMaxSelectEnabledMask(true)
         .isAutomaticTitleRecyclerTop(true)
         .queryMimeTypeConditions(
@@ -91,7 +91,7 @@ fun Activity.openSystemGallery(isCut: Boolean = true, listener: (Boolean, String
         .minimumCompressSize(512)
         .synOrAsy(false)
         .isReturnEmpty(true)
-        .setButtonFeatures(CustomCameraView.BUTTON_STATE_BOTH)
+        .setButtonFeatures(CustomCameraType.BUTTON_STATE_BOTH)
         .isMaxSelectEnabledMask(true)
         .isAutomaticTitleRecyclerTop(true)
         .queryMimeTypeConditions(
@@ -150,7 +150,7 @@ fun Activity.openGallery(
         .isReturnEmpty(true)
         .isAndroidQTransform(true)
         .isOriginalImageControl(false)
-        .setButtonFeatures(CustomCameraView.BUTTON_STATE_BOTH)
+        .setButtonFeatures(CustomCameraType.BUTTON_STATE_BOTH)
         .setLanguage(0)
         .isWithVideoImage(false)
         .isMaxSelectEnabledMask(true)

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.melbelix.arrangingdisks.ext
 
 import androidx.lifecycle.viewModelScope

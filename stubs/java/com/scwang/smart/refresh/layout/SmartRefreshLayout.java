@@ -41,10 +41,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     private boolean contentAtTop() {
         View content = getChildCount() > 0 ? getChildAt(0) : null;
         return content == null || !content.canScrollVertically(-1);
@@ -71,7 +67,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return 60 * getResources().getDisplayMetrics().density;
     }
 
-    public boolean autoRefresh() {
+    private boolean autoRefresh() {
         if (refreshing || listener == null) return false;
         refreshing = true;
         listener.onRefresh(this);

@@ -108,7 +108,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
             var json =
                 openMmkv().getValue("data_liunian")
             if (json.isNullOrEmpty()) {
-                json = readFileFromAssets("liunian.json", this@PaiPanDetailsActivity)
+                json = "liunian.json".readFileFromAssets(this@PaiPanDetailsActivity)
                 openMmkv().putString("data_liunian", json)
             }
             // This coroutine fills liunianMap and liuyueMap. The paipan2 observer reads
@@ -118,10 +118,10 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
             var json1 =
                 openMmkv().getValue("data_liuyue")
             if (json1.isNullOrEmpty()) {
-                json1 = readFileFromAssets("liuyue.json", this@PaiPanDetailsActivity)
+                json1 = "liuyue.json".readFileFromAssets(this@PaiPanDetailsActivity)
                 openMmkv().putString("data_liuyue", json1)
             }
-            liuyueMap = Gson().fromJson(json1!!, object : TypeToken<HashMap<String, String>>() {}.type)
+            liuyueMap = Gson().fromJson(json1!!, object : TypeToken<ArrayList<List<String>>>() {}.type)
         }
         mBinding.ivMore.setOnClickListener {
             val dataBinding = getDataBinding(R.layout.save_pop) as SavePopBinding
@@ -160,10 +160,11 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
         // This is the start time for the elapsed-time logs in both chart observers.
         sttt = System.currentTimeMillis()
         Log.e("PaiPanDetailsActivity--------请求开始", "${sttt}")
+        mViewModel.paipan2(userInfo!!)
     }
 
     var liunianMap = HashMap<String, String>()
-    var liuyueMap = HashMap<String, String>()
+    var liuyueMap = ArrayList<List<String>>()
     var mDaYunPosition = 0
     var mLiunianPosition = 0
     var mLiuyuePosition = -1
@@ -182,13 +183,13 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
             mBinding.tvName.text = it.system.name
             mBinding.tvGongli.text = "公历" + it.chusheng.gongli
             mBinding.tvNongli.text = "农历" + it.chusheng.nongli + "（" + it.system.sexx + "）"
-            mBinding.tvTaiyuan.text = it.bZ.tg + it.bZ.tz
-            mBinding.tvMinggong.text = it.bZ.mg + it.bZ.mz
-            mBinding.tvShengong.text = it.bZ.Sg + it.bZ.Sz
-            mBinding.tvQiyun.text = "起运：出生后" + it.chusheng.qY + "起运"
-            mBinding.tvJiaoyun.text = "交运：" + it.system.jYRQ
+            mBinding.tvTaiyuan.text = it.BZ.tg + it.BZ.tz
+            mBinding.tvMinggong.text = it.BZ.mg + it.BZ.mz
+            mBinding.tvShengong.text = it.BZ.Sg + it.BZ.Sz
+            mBinding.tvQiyun.text = "起运：出生后" + it.chusheng.QY + "起运"
+            mBinding.tvJiaoyun.text = "交运：" + it.system.JYRQ
 
-            mBinding.tvSiling.text = it.system.siLing
+            mBinding.tvSiling.text = it.system.SiLing
             mBinding.llShishenTianganDizhi.apply {
                 val v1 = inflate(R.layout.item_title_year_month_day_hour)
                 val v_tv_yearN = v1.findViewById<TextView>(R.id.tv_title)
@@ -202,15 +203,15 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                 val v_tv_yearN = v1.findViewById<TextView>(R.id.tv_title)
                 v_tv_yearN.text = "十神"
                 val v_tv_year = v1.findViewById<TextView>(R.id.tv_year)
-                // dZSS is keyed by a single stem or branch. For a stem, the "全" entry of its map
+                // DZSS is keyed by a single stem or branch. For a stem, the "全" entry of its map
                 // is the ten-god text shown here.
-                v_tv_year.text = it.dZSS[it.bZ.ng]!![dictYs[0]]
+                v_tv_year.text = it.DZSS[it.BZ.ng]!![dictYs[0]]
                 val v_tv_month = v1.findViewById<TextView>(R.id.tv_month)
-                v_tv_month.text = it.dZSS[it.bZ.yg]!![dictYs[0]]
+                v_tv_month.text = it.DZSS[it.BZ.yg]!![dictYs[0]]
                 val v_tv_day = v1.findViewById<TextView>(R.id.tv_day)
-                v_tv_day.text = it.dZSS[it.bZ.rg]!![dictYs[0]]
+                v_tv_day.text = it.DZSS[it.BZ.rg]!![dictYs[0]]
                 val v_tv_hour = v1.findViewById<TextView>(R.id.tv_hour)
-                v_tv_hour.text = it.dZSS[it.bZ.sg]!![dictYs[0]]
+                v_tv_hour.text = it.DZSS[it.BZ.sg]!![dictYs[0]]
                 setColor(v_tv_year)
                 setColor(v_tv_month)
                 setColor(v_tv_day)
@@ -222,13 +223,13 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                 val v_tv_yearN = v1.findViewById<TextView>(R.id.tv_title)
                 v_tv_yearN.text = "天干"
                 val v_tv_year = v1.findViewById<TextView>(R.id.tv_year)
-                setTgDzTextSizeColor(v_tv_year, it.bZ.ng)
+                setTgDzTextSizeColor(v_tv_year, it.BZ.ng)
                 val v_tv_month = v1.findViewById<TextView>(R.id.tv_month)
-                setTgDzTextSizeColor(v_tv_month, it.bZ.yg)
+                setTgDzTextSizeColor(v_tv_month, it.BZ.yg)
                 val v_tv_day = v1.findViewById<TextView>(R.id.tv_day)
-                setTgDzTextSizeColor(v_tv_day, it.bZ.rg)
+                setTgDzTextSizeColor(v_tv_day, it.BZ.rg)
                 val v_tv_hour = v1.findViewById<TextView>(R.id.tv_hour)
-                setTgDzTextSizeColor(v_tv_hour, it.bZ.sg)
+                setTgDzTextSizeColor(v_tv_hour, it.BZ.sg)
                 addView(v1)
             }
             mBinding.llShishenTianganDizhi.apply {
@@ -236,22 +237,22 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                 val v_tv_yearN = v1.findViewById<TextView>(R.id.tv_title)
                 v_tv_yearN.text = "地支"
                 val v_tv_year = v1.findViewById<TextView>(R.id.tv_year)
-                setTgDzTextSizeColor(v_tv_year, it.bZ.nz)
+                setTgDzTextSizeColor(v_tv_year, it.BZ.nz)
                 val v_tv_month = v1.findViewById<TextView>(R.id.tv_month)
-                setTgDzTextSizeColor(v_tv_month, it.bZ.yz)
+                setTgDzTextSizeColor(v_tv_month, it.BZ.yz)
                 val v_tv_day = v1.findViewById<TextView>(R.id.tv_day)
-                setTgDzTextSizeColor(v_tv_day, it.bZ.rz)
+                setTgDzTextSizeColor(v_tv_day, it.BZ.rz)
                 val v_tv_hour = v1.findViewById<TextView>(R.id.tv_hour)
-                setTgDzTextSizeColor(v_tv_hour, it.bZ.sz)
+                setTgDzTextSizeColor(v_tv_hour, it.BZ.sz)
                 addView(v1)
             }
-            val cgLeft = MapUtils.cgLeft
+            val cgLeft = MapUtils.getCgLeft()
             // The n-th entry kept by the filter is read back under ss[n] and labelled with
             // cgLeft[branch][n], so the kept keys must run 本, 中, 余 from the start with no gaps,
             // and there can be at most three. Filtering a map keeps the source iteration order.
             val ss = arrayOf("本", "中", "余")
             // Only hidden stems whose full ten-god value is present are listed
-            val yearCg = it.dZSS[it.bZ.nz]!!.filter { q ->
+            val yearCg = it.DZSS[it.BZ.nz]!!.filter { q ->
                 Gson().fromJson<HashMap<String, String>>(
                     q.value,
                     object : TypeToken<HashMap<String, String>>() {}.type
@@ -265,7 +266,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                             TypeToken<HashMap<String, String>>() {}.type)
                     val inflate = inflate(R.layout.item_left_right_1)
                     val tv1 = inflate.findViewById<TextView>(R.id.tv_left)
-                    tv1.text = cgLeft[it.bZ.nz]!![index]
+                    tv1.text = cgLeft[it.BZ.nz]!![index]
                     val tv2 = inflate.findViewById<TextView>(R.id.tv_right)
                     tv2.text = exMap[dictYs[0]]
                     val textV1 = inflate.findViewById<TextView>(R.id.tv_left)
@@ -273,7 +274,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                     addView(inflate)
                 }
             }
-            val monthCg = it.dZSS[it.bZ.yz]!!.filter { q ->
+            val monthCg = it.DZSS[it.BZ.yz]!!.filter { q ->
                 Gson().fromJson<HashMap<String, String>>(
                     q.value,
                     object : TypeToken<HashMap<String, String>>() {}.type
@@ -287,7 +288,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                             TypeToken<HashMap<String, String>>() {}.type)
                     val inflate = mBinding.llCgYear.inflate(R.layout.item_left_right_1)
                     val tv1 = inflate.findViewById<TextView>(R.id.tv_left)
-                    tv1.text = cgLeft[it.bZ.yz]!![index]
+                    tv1.text = cgLeft[it.BZ.yz]!![index]
                     val tv2 = inflate.findViewById<TextView>(R.id.tv_right)
                     tv2.text = exMap[dictYs[0]]
                     val textV1 = inflate.findViewById<TextView>(R.id.tv_left)
@@ -295,7 +296,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                     addView(inflate)
                 }
             }
-            val dayCg = it.dZSS[it.bZ.rz]!!.filter { q ->
+            val dayCg = it.DZSS[it.BZ.rz]!!.filter { q ->
                 Gson().fromJson<HashMap<String, String>>(
                     q.value,
                     object : TypeToken<HashMap<String, String>>() {}.type
@@ -309,7 +310,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                             TypeToken<HashMap<String, String>>() {}.type)
                     val inflate = mBinding.llCgYear.inflate(R.layout.item_left_right_1)
                     val tv1 = inflate.findViewById<TextView>(R.id.tv_left)
-                    tv1.text = cgLeft[it.bZ.rz]!![index]
+                    tv1.text = cgLeft[it.BZ.rz]!![index]
                     val tv2 = inflate.findViewById<TextView>(R.id.tv_right)
                     tv2.text = exMap[dictYs[0]]
                     val textV1 = inflate.findViewById<TextView>(R.id.tv_left)
@@ -317,7 +318,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                     addView(inflate)
                 }
             }
-            val hourCg = it.dZSS[it.bZ.sz]!!.filter { q ->
+            val hourCg = it.DZSS[it.BZ.sz]!!.filter { q ->
                 Gson().fromJson<HashMap<String, String>>(
                     q.value,
                     object : TypeToken<HashMap<String, String>>() {}.type
@@ -331,7 +332,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                             TypeToken<HashMap<String, String>>() {}.type)
                     val inflate = mBinding.llCgYear.inflate(R.layout.item_left_right_1)
                     val tv1 = inflate.findViewById<TextView>(R.id.tv_left)
-                    tv1.text = cgLeft[it.bZ.sz]!![index]
+                    tv1.text = cgLeft[it.BZ.sz]!![index]
                     val tv2 = inflate.findViewById<TextView>(R.id.tv_right)
                     tv2.text = exMap[dictYs[0]]
                     val textV1 = inflate.findViewById<TextView>(R.id.tv_left)
@@ -339,23 +340,23 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                     addView(inflate)
                 }
             }
-            val cs1 = MapUtils.cs
+            val cs1 = MapUtils.getCs()
             mBinding.llCsKwNy.apply {
                 val inflate = inflate(R.layout.item_title_4content_line)
                 val title = inflate.findViewById<TextView>(R.id.tv_title)
                 title.text = "长生"
                 val content1 = inflate.findViewById<TextView>(R.id.tv_content1)
                 // Looked up by the pillar's stem first, then by its branch.
-                content1.text = cs1[it.bZ.ng]!![it.bZ.nz]
+                content1.text = cs1[it.BZ.ng]!![it.BZ.nz]
                 val content2 = inflate.findViewById<TextView>(R.id.tv_content2)
-                content2.text = cs1[it.bZ.yg]!![it.bZ.yz]
+                content2.text = cs1[it.BZ.yg]!![it.BZ.yz]
                 val content3 = inflate.findViewById<TextView>(R.id.tv_content3)
-                content3.text = cs1[it.bZ.rg]!![it.bZ.rz]
+                content3.text = cs1[it.BZ.rg]!![it.BZ.rz]
                 val content4 = inflate.findViewById<TextView>(R.id.tv_content4)
-                content4.text = cs1[it.bZ.sg]!![it.bZ.sz]
+                content4.text = cs1[it.BZ.sg]!![it.BZ.sz]
                 addView(inflate)
             }
-            val kwNy1 = MapUtils.kwNy
+            val kwNy1 = MapUtils.getKwNy()
             mBinding.llCsKwNy.apply {
                 val inflate = inflate(R.layout.item_title_4content_line)
                 val title = inflate.findViewById<TextView>(R.id.tv_title)
@@ -364,13 +365,13 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                 // kwNy1 is keyed by stem and branch joined, e.g. "甲" + "子" gives "甲子". Entries 2
                 // and 3 are joined for 空亡, and entry 0 is used for 纳音 below. Every pillar pair
                 // must be a key, or !! throws.
-                content1.text = kwNy1[it.bZ.ng + it.bZ.nz]!![2] + kwNy1[it.bZ.ng + it.bZ.nz]!![3]
+                content1.text = kwNy1[it.BZ.ng + it.BZ.nz]!![2] + kwNy1[it.BZ.ng + it.BZ.nz]!![3]
                 val content2 = inflate.findViewById<TextView>(R.id.tv_content2)
-                content2.text = kwNy1[it.bZ.yg + it.bZ.yz]!![2] + kwNy1[it.bZ.yg + it.bZ.yz]!![3]
+                content2.text = kwNy1[it.BZ.yg + it.BZ.yz]!![2] + kwNy1[it.BZ.yg + it.BZ.yz]!![3]
                 val content3 = inflate.findViewById<TextView>(R.id.tv_content3)
-                content3.text = kwNy1[it.bZ.rg + it.bZ.rz]!![2] + kwNy1[it.bZ.rg + it.bZ.rz]!![3]
+                content3.text = kwNy1[it.BZ.rg + it.BZ.rz]!![2] + kwNy1[it.BZ.rg + it.BZ.rz]!![3]
                 val content4 = inflate.findViewById<TextView>(R.id.tv_content4)
-                content4.text = kwNy1[it.bZ.sg + it.bZ.sz]!![2] + kwNy1[it.bZ.sg + it.bZ.sz]!![3]
+                content4.text = kwNy1[it.BZ.sg + it.BZ.sz]!![2] + kwNy1[it.BZ.sg + it.BZ.sz]!![3]
                 addView(inflate)
             }
             mBinding.llCsKwNy.apply {
@@ -378,18 +379,18 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                 val title = inflate.findViewById<TextView>(R.id.tv_title)
                 title.text = "纳音"
                 val content1 = inflate.findViewById<TextView>(R.id.tv_content1)
-                content1.text = kwNy1[it.bZ.ng + it.bZ.nz]!![0]
+                content1.text = kwNy1[it.BZ.ng + it.BZ.nz]!![0]
                 val content2 = inflate.findViewById<TextView>(R.id.tv_content2)
-                content2.text = kwNy1[it.bZ.yg + it.bZ.yz]!![0]
+                content2.text = kwNy1[it.BZ.yg + it.BZ.yz]!![0]
                 val content3 = inflate.findViewById<TextView>(R.id.tv_content3)
-                content3.text = kwNy1[it.bZ.rg + it.bZ.rz]!![0]
+                content3.text = kwNy1[it.BZ.rg + it.BZ.rz]!![0]
                 val content4 = inflate.findViewById<TextView>(R.id.tv_content4)
-                content4.text = kwNy1[it.bZ.sg + it.bZ.sz]!![0]
+                content4.text = kwNy1[it.BZ.sg + it.BZ.sz]!![0]
                 addView(inflate)
             }
             // The first character of the looked-up value is taken as the liunian stem. A missing
             // key throws at the !! below.
-            val liuniangan = liunianMap[it.system.gNF]
+            val liuniangan = liunianMap[it.system.GNF]
             val ccc_tg = arrayListOf(
                 "甲", "乙", "丙", "丁", "戊",
                 "己", "庚", "辛", "壬", "癸",

@@ -25,6 +25,7 @@ import com.melbelix.arrangingdisks.ext.toast
 import com.melbelix.arrangingdisks.util.MapUtils
 import com.melbelix.arrangingdisks.widget.easyadapter.bindData
 import com.melbelix.arrangingdisks.widget.easyadapter.horizontal
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import razerdp.basepopup.BasePopupWindow
 
@@ -62,9 +63,9 @@ class PaiPanDetailsActivity1 :
             finish()
         }
         lifecycleScope.launch {
-            val liunianListString = readFileFromAssets("liunianList.json", this@PaiPanDetailsActivity1)
+            val liunianListString = "liunianList.json".readFileFromAssets(this@PaiPanDetailsActivity1)
             liunianList.addAll(Gson().fromJson(liunianListString!!, object : TypeToken<ArrayList<List<String>>>() {}.type))
-            val liuyueListString = readFileFromAssets("liuyue.json", this@PaiPanDetailsActivity1).toString()
+            val liuyueListString = "liuyue.json".readFileFromAssets(this@PaiPanDetailsActivity1).toString()
             liuyueList.addAll(Gson().fromJson(liuyueListString, object : TypeToken<ArrayList<List<String>>>() {}.type))
 
         }
@@ -73,7 +74,7 @@ class PaiPanDetailsActivity1 :
             val savePopBinding = this.getDataBinding(R.layout.save_pop) as SavePopBinding
             val pop: BasePopupWindow? = createPop(savePopBinding)
             savePopBinding.clSave.setOnClickListener {
-                if (isLogin(this)) {
+                if (isLogin()) {
                     userInfo?.apply {
                         // The phone number is read from the "login_user" MMKV store and must be
                         // present once isLogin passes.
@@ -85,7 +86,7 @@ class PaiPanDetailsActivity1 :
                     mViewModel.save(userInfo!!)
                     pop!!.dismiss()
                 } else {
-                    showHintPop(this, "请登录", "取消", "确定", loginHintAction(this))
+                    showHintPop("请登录", "取消", "确定", PaiPanDetailsActivity1InitDataLoginLambda(this))
                 }
 
             }
@@ -135,7 +136,7 @@ class PaiPanDetailsActivity1 :
                 mBinding.tvShengong.text = it.BZ.Sg + it.BZ.Sz
                 mBinding.tvQiyun.text = "起运：出生后${it.chusheng.QY}起运"
                 mBinding.tvJiaoyun.text = "交运：${it.system.JYRQ}"
-                mBinding.tvSiling.text = it.system.siLing
+                mBinding.tvSiling.text = it.system.SiLing
                 //排盘项
                 val itemTitle = inflate(mBinding.llShishenTianganDizhi, R.layout.item_title_year_month_day_hour)
                 itemTitle.findViewById<TextView>(R.id.tv_title).text = ""
@@ -172,7 +173,7 @@ class PaiPanDetailsActivity1 :
                 mBinding.llShishenTianganDizhi.addView(itemDizhi)
 
                 //藏干
-                val cgLeft = MapUtils.cgLeft
+                val cgLeft = MapUtils.getCgLeft()
                 // This is the order in which the filtered hidden-stem entries are looked up by
                 // position.
                 val keys = listOf("本", "中", "余").toTypedArray()
@@ -243,7 +244,7 @@ class PaiPanDetailsActivity1 :
                     i++
                 }
 
-                val cs = MapUtils.cs
+                val cs = MapUtils.getCs()
                 val itemZhangSheng = inflate(mBinding.llCsKwNy, R.layout.item_title_4content_line)
                 itemZhangSheng.findViewById<TextView>(R.id.tv_title).text = "长生"
                 // cs is indexed by each pillar's stem and then that same pillar's branch.
@@ -253,7 +254,7 @@ class PaiPanDetailsActivity1 :
                 itemZhangSheng.findViewById<TextView>(R.id.tv_content4).text = cs[it.BZ.sg]!![it.BZ.sz]
                 mBinding.llCsKwNy.addView(itemZhangSheng)
 
-                val kwNy = MapUtils.kwNy
+                val kwNy = MapUtils.getKwNy()
                 val itemKongwang = inflate(mBinding.llCsKwNy, R.layout.item_title_4content_line)
                 itemKongwang.findViewById<TextView>(R.id.tv_title).text = "空亡"
                 itemKongwang.findViewById<TextView>(R.id.tv_content1).text =
@@ -296,7 +297,9 @@ class PaiPanDetailsActivity1 :
             dayunList.add(child)
         }
         val DZSS = mPaiPanBeanRoot!!.DZSS
-        mBinding.rvDayun.horizontal().bindData(dayunList, R.layout.item_dayun, dayunItemBinder(DZSS,this,dayunList))
+        mBinding.rvDayun.horizontal().bindData(dayunList, R.layout.item_dayun, PaiPanDetailsActivity1SetLiunianDayunList(
+            Ref.ObjectRef<HashMap<String, HashMap<String, String>?>?>().apply { element = HashMap(DZSS) }, this,
+            Ref.ObjectRef<ArrayList<List<String>>>().apply { element = dayunList }))
     }
 
     /**
@@ -312,7 +315,8 @@ class PaiPanDetailsActivity1 :
         val list =
             liunianList.subList(position, if (liunianList.size <= position + count) liunianList.size else position + count)
         val dZSS = mPaiPanBeanRoot!!.DZSS
-        mBinding.rvLiunian.horizontal() .bindData(list, R.layout.item_dayun, liunianItemBinder(dZSS,this))
+        mBinding.rvLiunian.horizontal() .bindData(list, R.layout.item_dayun, PaiPanDetailsActivity1SetLiunianList(
+            Ref.ObjectRef<HashMap<String, HashMap<String, String>?>?>().apply { element = HashMap(dZSS) }, this))
 
     }
 
@@ -354,7 +358,11 @@ class PaiPanDetailsActivity1 :
         // contains the year. liuyueList must therefore hold at least position + 26 rows.
         val pysicalMonth = liuyueList.subList(position+2,position+2+24)
         val DZSS = mPaiPanBeanRoot!!.DZSS
-        mBinding.rvLiuyue.horizontal().bindData(dz, R.layout.item_dayun, liuyueItemBinder(pysicalMonth,physicalGeneration,dz,DZSS,this))
+        mBinding.rvLiuyue.horizontal().bindData(dz, R.layout.item_dayun, PaiPanDetailsActivity1SetLiuyueList(
+            Ref.ObjectRef<MutableList<MutableList<String>>>().apply { element = pysicalMonth.mapTo(ArrayList()) { it.toMutableList() } },
+            Ref.ObjectRef<MutableList<String>>().apply { element = physicalGeneration.toMutableList() },
+            Ref.ObjectRef<ArrayList<String>>().apply { element = ArrayList(dz) },
+            Ref.ObjectRef<MutableMap<String, HashMap<String, String>?>>().apply { element = HashMap(DZSS) }, this))
 
     }
 

@@ -1,7 +1,6 @@
 package com.melbelix.arrangingdisks.app.paipan
 
 import com.melbelix.arrangingdisks.app.LoginAct
-import kotlin.jvm.functions.Function0
 
 /**
  * Opens the login screen, with this activity as its context.

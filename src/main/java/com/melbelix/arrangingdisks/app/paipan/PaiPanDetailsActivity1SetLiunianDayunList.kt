@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import com.google.gson.Gson
 import com.melbelix.arrangingdisks.R
 import com.melbelix.arrangingdisks.widget.easyadapter.ViewHolder
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 
 internal class PaiPanDetailsActivity1SetLiunianDayunList(

@@ -56,7 +56,7 @@ class PaiPanDetailsActivity2:BaseVMActivity<ActivityPaiPanDetails2Binding,PaiPan
             var save: BasePopupWindow? = createPop(savePop)
             savePop.clSave.setOnClickListener {
 
-                if (!isLogin(this)) {
+                if (!isLogin()) {
                     showHintPop("请登录", "取消", "确定") {
                         LoginAct.start(this)
                     }
@@ -119,7 +119,7 @@ class PaiPanDetailsActivity2:BaseVMActivity<ActivityPaiPanDetails2Binding,PaiPan
     private fun initMagicIndicator() {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.setSkimOver(true)
-         commonNavigator.adjustMode=true//关键他可以动态调整每个占比  好像占满全屏幕 然后依次匀分
+         commonNavigator.isAdjustMode=true//关键他可以动态调整每个占比  好像占满全屏幕 然后依次匀分
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mTitleList.size

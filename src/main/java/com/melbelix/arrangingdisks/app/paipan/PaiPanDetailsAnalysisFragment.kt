@@ -159,21 +159,21 @@ class PaiPanDetailsAnalysisFragment : BaseVMFragment<FragmentPaiPanDetailsAnalys
         mBinding.tvPaipanHanlu.text = paiPanBean.chusheng.CL2
 
         //四柱数据
-        mBinding.tvPaipanRigan.text = paiPanBean.bZ.rg
-        mBinding.tvPaipanXingzuo.text = paiPanBean.system.xingZuo
+        mBinding.tvPaipanRigan.text = paiPanBean.BZ.rg
+        mBinding.tvPaipanXingzuo.text = paiPanBean.system.XingZuo
         // The month phase is followed by "月" and the value after it by "耀日".
         mBinding.tvPaipanYuexiang.text = paiPanBean.system.getYueXiang+"月 "+paiPanBean.system.getZheng+"耀日"
         mBinding.tvPaipanXingxiu.text = paiPanBean.system.getXiu+paiPanBean.system.getAnimal+paiPanBean.system.getXiuLuck
-        mBinding.tvPaipanShengong.text = paiPanBean.bZ.Sg+paiPanBean.bZ.Sz
-        mBinding.tvPaipanMinggong.text = paiPanBean.bZ.mg+paiPanBean.bZ.mz
-        mBinding.tvPaipanTaiyuan.text = paiPanBean.bZ.tg+paiPanBean.bZ.tz
-        mBinding.tvPaipanTaixi.text = paiPanBean.bZ.Tg+paiPanBean.bZ.Tz
+        mBinding.tvPaipanShengong.text = paiPanBean.BZ.Sg+paiPanBean.BZ.Sz
+        mBinding.tvPaipanMinggong.text = paiPanBean.BZ.mg+paiPanBean.BZ.mz
+        mBinding.tvPaipanTaiyuan.text = paiPanBean.BZ.tg+paiPanBean.BZ.tz
+        mBinding.tvPaipanTaixi.text = paiPanBean.BZ.Tg+paiPanBean.BZ.Tz
 
         //格局数据
-        mBinding.tvPaipanZhonglinag.text = "重量:"+paiPanBean.fX.gz
-        mBinding.tvPaipanGejue.text = paiPanBean.fX.cgg
-        mBinding.tvPaipanGejueJiexi.text = paiPanBean.fX.cggj
-        mBinding.tvPaipanGejueDianping.text = paiPanBean.fX.cgjs
+        mBinding.tvPaipanZhonglinag.text = "重量:"+paiPanBean.FX.gz
+        mBinding.tvPaipanGejue.text = paiPanBean.FX.cgg
+        mBinding.tvPaipanGejueJiexi.text = paiPanBean.FX.cggj
+        mBinding.tvPaipanGejueDianping.text = paiPanBean.FX.cgjs
 
         //图表数据显示
         initChart()
@@ -333,16 +333,16 @@ class PaiPanDetailsAnalysisFragment : BaseVMFragment<FragmentPaiPanDetailsAnalys
         // These keys must match the entries of mGujiList exactly. A name that matches none leaves
         // the content empty.
         when (mSelectGuJiName) {
-            "李虚中命书"-> content = mPaiPanBean.fX.lixuzhongmingshu1+"\n"+ mPaiPanBean.fX.lixuzhongmingshu2
-            "五行经纪"-> content = mPaiPanBean.fX.wuxingjingji1+"\n"+ mPaiPanBean.fX.wuxingjingji2+"\n"+ mPaiPanBean.fX.wuxingjingji3+"\n"+
-                    mPaiPanBean.fX.wuxingjingji4+"\n"+ mPaiPanBean.fX.wuxingjingji5+"\n"+ mPaiPanBean.fX.wuxingjingji6
-            "八字提要"-> content = mPaiPanBean.fX.bazitiyao1+"\n"+ mPaiPanBean.fX.bazitiyao2+"\n"+ mPaiPanBean.fX.bazitiyao3
-            "神峰通考"-> content = mPaiPanBean.fX.shenfengtongkao1+"\n"+ mPaiPanBean.fX.shenfengtongkao2+"\n"+ mPaiPanBean.fX.shenfengtongkao3
-            "天元巫咸"-> content = mPaiPanBean.fX.tianwuwuxian
-            "滴天髓"-> content = mPaiPanBean.fX.ditiansui
-            "穷通宝鉴"-> content = mPaiPanBean.fX.qiongtongbaojian
-            "三命通会"-> content = mPaiPanBean.fX.sanmingtonghui1+"\n"+ mPaiPanBean.fX.sanmingtonghui2+"\n"+ mPaiPanBean.fX.sanmingtonghui3+"\n"+
-                    mPaiPanBean.fX.sanmingtonghui4
+            "李虚中命书"-> content = mPaiPanBean.FX.lixuzhongmingshu1+"\n"+ mPaiPanBean.FX.lixuzhongmingshu2
+            "五行经纪"-> content = mPaiPanBean.FX.wuxingjingji1+"\n"+ mPaiPanBean.FX.wuxingjingji2+"\n"+ mPaiPanBean.FX.wuxingjingji3+"\n"+
+                    mPaiPanBean.FX.wuxingjingji4+"\n"+ mPaiPanBean.FX.wuxingjingji5+"\n"+ mPaiPanBean.FX.wuxingjingji6
+            "八字提要"-> content = mPaiPanBean.FX.bazitiyao1+"\n"+ mPaiPanBean.FX.bazitiyao2+"\n"+ mPaiPanBean.FX.bazitiyao3
+            "神峰通考"-> content = mPaiPanBean.FX.shenfengtongkao1+"\n"+ mPaiPanBean.FX.shenfengtongkao2+"\n"+ mPaiPanBean.FX.shenfengtongkao3
+            "天元巫咸"-> content = mPaiPanBean.FX.tianwuwuxian
+            "滴天髓"-> content = mPaiPanBean.FX.ditiansui
+            "穷通宝鉴"-> content = mPaiPanBean.FX.qiongtongbaojian
+            "三命通会"-> content = mPaiPanBean.FX.sanmingtonghui1+"\n"+ mPaiPanBean.FX.sanmingtonghui2+"\n"+ mPaiPanBean.FX.sanmingtonghui3+"\n"+
+                    mPaiPanBean.FX.sanmingtonghui4
         }
         mBinding.tvPaipanGujiName.text  = "古籍参考："+mSelectGuJiName
         mBinding.tvPaipanGujiContent.text  = content

@@ -164,7 +164,7 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
     }
 
     private fun initRequery() {
-        mRequeryPop = (getDataBinding(this, R.layout.pop_requery) as PopRequeryBinding).bind(this, mViewModel)
+        mRequeryPop = (getDataBinding(R.layout.pop_requery) as PopRequeryBinding).bind(this, mViewModel)
 
     }
 
@@ -472,8 +472,8 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
     }
 
     fun initDatePicker2() {
-        mLunarPickerBinding = getDataBinding(this, R.layout.pop_lunar) as PopLunarBinding
-        mLunarPicker = createBottomPop(this, mLunarPickerBinding)!!
+        mLunarPickerBinding = getDataBinding(R.layout.pop_lunar) as PopLunarBinding
+        mLunarPicker = createBottomPop(mLunarPickerBinding)!!
         mLunarPickerBinding.timepicker.init()
 
         mLunarPickerBinding.cancel.setOnRepeatClickListener { mLunarPicker.dismiss() }
@@ -530,7 +530,7 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
     fun initCityPicker() {
         // The picker is built only after the background parse posts this event, so until then
         // mCityPicker is null and tapping tvAddress does nothing.
-        LiveEventBus.get("initCityPicker").observe(this) {
+        LiveEventBus.get<Int>("initCityPicker").observe(this) {
             //条件选择器初始化
             mCityPicker = OptionsPickerBuilder(
                 requireActivity()
@@ -569,7 +569,7 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
         CoroutineScope(Dispatchers.IO).launch {
             var jsonData = openMmkv().getValue("https://bxpp.top/yinsi.html")
             if (jsonData.isNullOrEmpty()) {
-                jsonData = readFileFromAssets("province.json", this@PaiPanFragment.requireActivity())
+                jsonData = "province.json".readFileFromAssets(this@PaiPanFragment.requireActivity())
                 openMmkv().postValue("https://bxpp.top/yinsi.html", jsonData!!)
             }
             mProvince = Gson().fromJson(jsonData!!, object : TypeToken<MutableList<ProvinceInfo>>() {}.type)
@@ -606,7 +606,7 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
             }
 
             // Hands control back to the main-thread observer registered above.
-            LiveEventBus.get("initCityPicker").post(1)
+            LiveEventBus.get<Int>("initCityPicker").post(1)
         }
 
     }

@@ -150,7 +150,7 @@ class PaiPanListFragment : BaseVMFragment<FragmentPaipanListBinding, PaiPanListV
                         // The row position is stored before the delete request so the mDelete
                         // observer knows which entry to remove.
                         mDeletePosition = pos
-                        mViewModel.delete(item)
+                        mViewModel.delete(item.id!!)
                     }
                     true
                 }
@@ -220,8 +220,10 @@ class PaiPanListFragment : BaseVMFragment<FragmentPaipanListBinding, PaiPanListV
 
         mViewModel.mDelete.observe(this) {
             toast("删除成功")
-            mDataList.removeAt(mDeletePosition)
+            mDataList.remove(mSortlist.removeAt(mDeletePosition))
+            mSortListImg.retainAll { z -> mSortlist.any { it.shengxiao == z } }
             mBinding.rvPaipanList.adapter!!.notifyDataSetChanged()
+            mBinding.rvZodiacImgs.adapter!!.notifyDataSetChanged()
         }
     }
 

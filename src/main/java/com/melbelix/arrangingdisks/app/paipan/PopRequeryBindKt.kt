@@ -26,7 +26,7 @@ fun PopRequeryBinding.bind(
     frag: PaiPanFragment,
     mViewModel: PaiPanVM
 ): BasePopupWindow {
-    val popRequery = createCenterPop(frag, this)
+    val popRequery = frag.createCenterPop(this)
     llTime.gone()
     val rv1List =
         arrayListOf(
@@ -109,7 +109,7 @@ fun PopRequeryBinding.bind(
                 tv.text = t.selData
                 tv.setBackgroundResource(R.drawable.circle_bg_af9153)
             }
-        }).itemClick { _, _, p ->
+        }).itemClick<Rv4Data> { _, _, p ->
         rv4Position = p
         // Slots 0-3 pick stems, slots 4-7 pick branches; rv2 marks the pillar column
         when (p) {
