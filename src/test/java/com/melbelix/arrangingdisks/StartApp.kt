@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.time.Duration
 
 /**
  * The README's start command: Robolectric, as the app's host, creates MyApp and the launcher
@@ -38,7 +39,7 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(cls, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             intent = shadowOf(activity).nextStartedActivity
         }
         val roots = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
@@ -50,6 +51,7 @@ class StartApp {
         canvas.drawColor(Color.WHITE)
         val at = IntArray(2)
         roots.forEach { root ->
+            endAnimations(root)
             root.getLocationOnScreen(at)
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
@@ -59,6 +61,12 @@ class StartApp {
         File("target").mkdirs()
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: target/screen.png")
+    }
+
+    /** Entry animations only run in a real window's drawing loop: show where they end. */
+    private fun endAnimations(view: View) {
+        view.clearAnimation()
+        if (view is ViewGroup) for (i in 0 until view.childCount) endAnimations(view.getChildAt(i))
     }
 
     private fun printTexts(view: View) {
