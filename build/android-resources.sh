@@ -55,7 +55,7 @@ for res in "${LIB_RES[@]}"; do RES_ARGS+=(-S "$res"); done
 
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 if aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M "$BASE/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${RES_ARGS[@]}" \
+    -M "$BASE/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "${RES_ARGS[@]}" -A "$BASE/src/main/assets" \
     --extra-packages "$(IFS=:; echo "${PACKAGES[*]}")" \
     -J "$T/generated-sources/r" -F "$T/resources.ap_"; then
   # The app's R.java is committed with fixed ids; public.xml makes aapt agree with it.

@@ -81,7 +81,7 @@ public final class BackendServer {
     }
 
     /**
-     * Binds 127.0.0.1:8089 and 127.0.0.1:8088 on daemon threads, once per JVM. Robolectric may load
+     * Binds the backend.host address (127.0.0.1 by default) on ports 8089 and 8088 on daemon threads, once per JVM. Robolectric may load
      * this class in more than one class loader, so the mark is a system property, not a field.
      */
     public static synchronized void startOnce() {
@@ -93,8 +93,9 @@ public final class BackendServer {
                 t.setDaemon(true);
                 return t;
             });
-            HttpServer user = HttpServer.create(new InetSocketAddress("127.0.0.1", 8089), 0);
-            HttpServer engine = HttpServer.create(new InetSocketAddress("127.0.0.1", 8088), 0);
+            String host = System.getProperty("backend.host", "127.0.0.1");
+            HttpServer user = HttpServer.create(new InetSocketAddress(host, 8089), 0);
+            HttpServer engine = HttpServer.create(new InetSocketAddress(host, 8088), 0);
             user.createContext("/", x -> handle(x, false));
             engine.createContext("/", x -> handle(x, true));
             user.setExecutor(executor);
@@ -118,7 +119,7 @@ public final class BackendServer {
 
     public static void main(String[] args) throws InterruptedException {
         startOnce();
-        System.out.println("backend stand-in listening on 127.0.0.1:8089 and 127.0.0.1:8088");
+        System.out.println("backend stand-in listening on " + System.getProperty("backend.host", "127.0.0.1") + ":8089 and :8088");
         Thread.currentThread().join();
     }
 
