@@ -395,13 +395,13 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                 "甲", "乙", "丙", "丁", "戊",
                 "己", "庚", "辛", "壬", "癸",
                 "甲", "乙", "丙", "丁", "戊",
-                "己", "庚", "辛", "壬", "癸"
+                "己", "庚", "辛", "壬", "癸", "甲"
             )
             // indexOf gives the first match, 0 to 9, or -1 when the character is not one of the
             // ten stems.
             val index = ccc_tg.indexOf(liuniangan!!.substring(0, 1))
-            // The stem list is written twice so a run of twelve can continue past 癸 into 甲.
-            // Starting at 乙 (index 1), the run ends at 丙 (index 12).
+            // The stem list is written twice, plus one 甲, so a run of twelve can continue past 癸
+            // into 甲 from any stem. Starting at 癸 (index 9), the run ends at 甲 (index 20).
             val mutableList = ccc_tg.subList(index, index + 12)
             val ccc_dz = arrayListOf(
                 "寅", "卯", "辰", "巳", "午",
