@@ -120,9 +120,9 @@ class LoginAct :
                     mBinding.getCode.gone()
                     mBinding.clearCode.visible()
                     mBinding.seePwd.visible()
-                    // A null tag gives "null" from toString(), so the field starts hidden until
+                    // A null tag falls to the hidden case, so the field starts hidden until
                     // the eye icon has been tapped.
-                    when (mBinding.seePwd.tag.toString()) {
+                    when (mBinding.seePwd.tag?.toString()) {
                         "see" -> mBinding.code.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         else -> mBinding.code.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
@@ -152,7 +152,7 @@ class LoginAct :
         }
 
         mBinding.seePwd.setOnClickListener {
-            when (it.tag.toString()) {
+            when (it.tag?.toString()) {
                 "see" -> {
                     it.tag = "no"
                     mBinding.code.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
