@@ -1,5 +1,6 @@
 package com.melbelix.arrangingdisks
 
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -46,8 +47,9 @@ class PaiPanListTest : AppTest() {
         save(phone, *charts)
         main = Robolectric.buildActivity(MainAct::class.java).setup().get()
         (findText("归档")!!.parent.parent as View).performClick()
+        waitFor("the login check, which reloads the list") { main.mViewModel.refreshToken.value != null }
         frag = main.supportFragmentManager.fragments.filterIsInstance<PaiPanListFragment>().single()
-        waitFor("the saved charts") { rv.adapter!!.itemCount == charts.size && rv.childCount == minOf(charts.size, 2) }
+        waitFor("the saved charts") { rv.adapter!!.itemCount == charts.size && (rv.childCount > 0) == charts.isNotEmpty() }
     }
 
     /** The zodiac whose icon Glide was asked to load into [iv], or "-" when hidden. */
@@ -65,6 +67,9 @@ class PaiPanListTest : AppTest() {
         val r = row(i)
         listOf(R.id.tv_case, R.id.tv_birth, R.id.tv_sex).joinToString(" ") { r.findViewById<TextView>(it).text } + " " + icon(r.findViewById(R.id.iv_title))
     }.also { row(0) }
+
+    /** Every row as "name icon". */
+    private fun names() = rows().map { it.substringBefore(" ") + " " + it.last() }
 
     private fun strip() = (0 until strip.childCount).map { icon(strip.getChildAt(it).findViewById(R.id.iv_zodiac_img)) }
 
@@ -108,17 +113,17 @@ class PaiPanListTest : AppTest() {
         archive(phone, chart("甲", "0", "1", "2000", "05", "龙"), chart("乙", "1", "0", "1984", "03", "鼠"),
             chart("丙", "0", "1", "2000", "09", "龙"))
         delete(1)
-        assertEquals(listOf("乙 鼠", "丙 龙"), rows().map { it.substringBefore(" ") + " " + it.last() })
+        assertEquals(listOf("乙 鼠", "丙 龙"), names())
         assertEquals(listOf("鼠", "龙"), strip())
         delete(0)
-        assertEquals(listOf("丙 龙"), rows().map { it.substringBefore(" ") + " " + it.last() })
+        assertEquals(listOf("丙 龙"), names())
         assertEquals(listOf("龙"), strip())
         save(phone, chart("丁", "1", "1", "1995", "12", "猪"))
-        val t = android.os.SystemClock.uptimeMillis()
+        val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_UP to 250f)
             .forEach { (a, y) -> frag.mBinding.contentView.dispatchTouchEvent(MotionEvent.obtain(t, t, a, 50f, y, 0)) }
         waitFor("the reload") { rv.adapter!!.itemCount == 2 }
-        assertEquals(listOf("丙 龙", "丁 猪"), rows().map { it.substringBefore(" ") + " " + it.last() })
+        assertEquals(listOf("丙 龙", "丁 猪"), names())
     }
 
     @Test
@@ -126,6 +131,8 @@ class PaiPanListTest : AppTest() {
         val phone = "13900100004"
         archive(phone)
         waitFor("the empty state") { findText("暂无数据") != null }
+        Thread.sleep(300) // lets the reload that the login check started come back first
+        idle()
         save(phone, chart("庚", "0", "1", "1990", "01", "马"))
         clickText("暂无数据")
         waitFor("the retry") { rv.adapter!!.itemCount == 1 }
