@@ -102,6 +102,15 @@ class PaiPanListFragment : BaseVMFragment<FragmentPaipanListBinding, PaiPanListV
 
 
         mBinding.rvPaipanList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // The second step of smoothMoveToPosition: the target is on screen now.
+                if (mShouldScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    mShouldScroll = false
+                    smoothMoveToPosition(recyclerView, mToPosition)
+                }
+            }
+
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
