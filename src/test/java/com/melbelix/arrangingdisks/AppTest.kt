@@ -15,12 +15,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import rxhttp.RxHttpPlugins
 import java.time.Duration
 
 /**
@@ -33,6 +35,15 @@ abstract class AppTest {
     @Before
     fun startBackend() {
         BackendServer.startOnce()
+    }
+
+    /** Lets this test's requests end here, so that no answer reaches the next test's screens. */
+    @After
+    fun drainRequests() {
+        val calls = RxHttpPlugins.getOkHttpClient().dispatcher
+        waitFor("requests to end") { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
+        Thread.sleep(200)
+        idle()
     }
 
     /** Runs the main looper until [done] holds; network answers arrive from other threads. */

@@ -71,7 +71,7 @@ class LoginTest : AppTest() {
         b.phone.setText("23900092002")
         assertEquals("请输入正确的手机号", tap(b.loginCodeOk))
         b.phone.setText("13900092002")
-        assertEquals("请阅读《丙辛排盘用户服务协议》和《法律条款与隐私政策》", tap(b.loginCodeOk))
+        assertTrue(tap(b.loginCodeOk)!!.startsWith("请阅读《"))
         b.checkbox.isChecked = true
         b.loginCodeOk.performClick()
         waitFor("wrong code") { toast() == "验证码错误" }

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
@@ -103,6 +104,7 @@ class PaiPanListTest : AppTest() {
         row(i).performLongClick()
         idle()
         assertTrue(findText("确定删除此排盘吗？") != null)
+        ShadowToast.reset()
         clickText("确定")
         waitFor("删除成功") { toast() == "删除成功" }
     }
