@@ -119,33 +119,19 @@ class PaiPanDetailsInfoFragment : BaseVMFragment<FragmentPaiPanDetailsInfoBindin
         itemTitle.findViewById<TextView>(R.id.tv_title).text = ""
         mBinding.llShishenTianganDizhi.addView(itemTitle)
 
-        val itemShiShen = mBinding.llShishenTianganDizhi.inflate(R.layout.item_title_year_month_day_hour)
-        itemShiShen.findViewById<TextView>(R.id.tv_title).text = "十神"
-        itemShiShen.findViewById<TextView>(R.id.tv_year).text = it.DZSS[it.BZ.ng]!!["全"]
-        itemShiShen.findViewById<TextView>(R.id.tv_month).text = it.DZSS[it.BZ.yg]!!["全"]
-        itemShiShen.findViewById<TextView>(R.id.tv_day).text = it.DZSS[it.BZ.rg]!!["全"]
-        itemShiShen.findViewById<TextView>(R.id.tv_hour).text = it.DZSS[it.BZ.sg]!!["全"]
-        setColor(itemShiShen.findViewById(R.id.tv_year))
-        setColor(itemShiShen.findViewById(R.id.tv_month))
-        setColor(itemShiShen.findViewById(R.id.tv_day))
-        setColor(itemShiShen.findViewById(R.id.tv_hour))
-        mBinding.llShishenTianganDizhi.addView(itemShiShen)
-
-        val itemTiangan = mBinding.llShishenTianganDizhi.inflate(R.layout.item_title_year_month_day_hour)
-        itemTiangan.findViewById<TextView>(R.id.tv_title).text = "天干"
-        setTgDzTextSizeColor(itemTiangan.findViewById(R.id.tv_year), it.BZ.ng)
-        setTgDzTextSizeColor(itemTiangan.findViewById(R.id.tv_month), it.BZ.yg)
-        setTgDzTextSizeColor(itemTiangan.findViewById(R.id.tv_day), it.BZ.rg)
-        setTgDzTextSizeColor(itemTiangan.findViewById(R.id.tv_hour), it.BZ.sg)
-        mBinding.llShishenTianganDizhi.addView(itemTiangan)
-
-        val itemDizhi = mBinding.llShishenTianganDizhi.inflate(R.layout.item_title_year_month_day_hour)
-        itemDizhi.findViewById<TextView>(R.id.tv_title).text = "地支"
-        setTgDzTextSizeColor(itemDizhi.findViewById(R.id.tv_year), it.BZ.nz)
-        setTgDzTextSizeColor(itemDizhi.findViewById(R.id.tv_month), it.BZ.yz)
-        setTgDzTextSizeColor(itemDizhi.findViewById(R.id.tv_day), it.BZ.rz)
-        setTgDzTextSizeColor(itemDizhi.findViewById(R.id.tv_hour), it.BZ.sz)
-        mBinding.llShishenTianganDizhi.addView(itemDizhi)
+        // The 十神, 天干 and 地支 rows: a title, then the year, month, day and hour pillars.
+        fun addRow(title: String, cells: List<String>, show: (TextView, String) -> Unit) {
+            val row = mBinding.llShishenTianganDizhi.inflate(R.layout.item_title_year_month_day_hour)
+            row.findViewById<TextView>(R.id.tv_title).text = title
+            listOf(R.id.tv_year, R.id.tv_month, R.id.tv_day, R.id.tv_hour).forEachIndexed { i, id ->
+                show(row.findViewById(id), cells[i])
+            }
+            mBinding.llShishenTianganDizhi.addView(row)
+        }
+        val stems = listOf(it.BZ.ng, it.BZ.yg, it.BZ.rg, it.BZ.sg)
+        addRow("十神", stems.map { g -> it.DZSS[g]!!["全"] ?: "" }) { tv, s -> tv.text = s; setColor(tv) }
+        addRow("天干", stems) { tv, s -> setTgDzTextSizeColor(tv, s) }
+        addRow("地支", listOf(it.BZ.nz, it.BZ.yz, it.BZ.rz, it.BZ.sz)) { tv, s -> setTgDzTextSizeColor(tv, s) }
 
         //藏干
         setCangGan(mBinding.llCgYear, it.BZ.nz)
