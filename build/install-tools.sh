@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# Debian's aapt and the framework resources it links against; the Maven build calls aapt.
+# Debian's aapt, the framework resources it links against, and unzip: the Maven build calls them.
 set -euo pipefail
-if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
   apt-get update
   apt-get install -y aapt android-framework-res unzip
 fi
