@@ -50,9 +50,9 @@ public class PieChartView extends View {
         invalidate();
     }
 
-    /** Colour (ARGB) of the percentages. */
-    public void setTextColor(int textColor) {
-        this.textColor = textColor;
+    /** Colour of the percentages, given as a colour resource, as the app passes it. */
+    public void setTextColor(int colorRes) {
+        this.textColor = getContext().getColor(colorRes);
         invalidate();
     }
 
