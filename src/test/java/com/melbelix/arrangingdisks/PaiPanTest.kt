@@ -74,6 +74,19 @@ class PaiPanTest : AppTest() {
     }
 
     @Test
+    fun trueSolarTimeBeforeMidnightCarriesTheDayBefore() {
+        start()
+        click(act.findViewById(R.id.tv_brith))
+        listOf(R.id.year to 2001, R.id.month to 1, R.id.day to 1, R.id.hour to 0, R.id.min to 5, R.id.second to 0)
+            .forEach { (id, v) -> spin(act.findViewById(id), v) }
+        clickText("确定")
+        // 北京: 00:05:00 − 861.6 s + equation of time on 1 January (≈ −194 s) ≈ 23:47:24 the day before
+        assertTrue(text(R.id.tv_sum_time), text(R.id.tv_sum_time).startsWith("真太阳时：2000-12-31 23:47:"))
+        val u = paipan()
+        assertEquals(listOf("2000", "12", "31", "23", "47"), listOf(u.year, u.month, u.day, u.hours, u.minute))
+    }
+
+    @Test
     fun cityPickedGivesTrueSolarTimeOfItsLongitude() {
         start()
         fun sumTime() = LocalTime.parse(text(R.id.tv_sum_time).takeLast(8)).toSecondOfDay()
@@ -96,18 +109,34 @@ class PaiPanTest : AppTest() {
         assertEquals(to, wheel.value)
     }
 
-    @Test
-    fun lunarEntryWithNoNameSendsLunarFields() {
+    /** Opens the lunar picker, turns its year, month index, day, hour and minute wheels, and returns the month shown. */
+    private fun pickLunar(values: List<Int>): String {
         start()
         click(act.findViewById(R.id.tv_calendar_nl))
         val picker = windows().reversed().firstNotNullOf { w -> find(w) { it is LunarTimePickerView } } as ViewGroup
         waitFor("lunar months 300 ms after the first show") { (picker.getChildAt(1) as NumberPicker).displayedValues != null }
+        values.forEachIndexed { i, v -> turn(picker.getChildAt(i) as NumberPicker, v) }
+        return (picker.getChildAt(1) as NumberPicker).let { it.displayedValues[it.value] }.also { clickText("确定") }
+    }
+
+    @Test
+    fun lunarEntryWithNoNameSendsLunarFields() {
         // lunar 1986 八月十五 (no leap month that year: the month wheel's index 7), 10:30
-        listOf(1986, 7, 15, 10, 30).forEachIndexed { i, v -> turn(picker.getChildAt(i) as NumberPicker, v) }
-        clickText("确定")
+        pickLunar(listOf(1986, 7, 15, 10, 30))
         assertEquals("1986年08月15日 10:30:00", text(R.id.tv_brith))
         val u = paipan()
         assertEquals(listOf("昵称", "0", "1986", "08", "15"), listOf(u.name, u.type, u.year, u.month, u.day))
+    }
+
+    @Test
+    fun leapMonthEntryIsSentNegativeAndRollsBackPastMidnight() {
+        // lunar 2020 闰四月初八 (the month wheel's index 4; solar 2020-05-30), 00:10
+        assertEquals("闰四月", pickLunar(listOf(2020, 4, 8, 0, 10)))
+        assertEquals("2020年闰04月08日 00:10:00", text(R.id.tv_brith))
+        // 北京: 00:10:00 − 861.6 s + equation of time on 30 May, not on 8 April (≈ +161 s) ≈ 23:58:20 on 闰四月初七
+        assertTrue(text(R.id.tv_sum_time), text(R.id.tv_sum_time).startsWith("真太阳时：2020-闰04-07 23:58:"))
+        val u = paipan()
+        assertEquals(listOf("0", "2020", "-04", "07", "23", "58"), listOf(u.type, u.year, u.month, u.day, u.hours, u.minute))
     }
 
     @Test

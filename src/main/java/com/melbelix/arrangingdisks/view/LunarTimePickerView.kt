@@ -130,18 +130,18 @@ class LunarTimePickerView @JvmOverloads constructor(
     class CalendarData(val calendar: Calendar)
 
     /**
-     * The picked solar day and time, which also answers 801, 802 and 803 with its lunar year,
-     * month (negative for a leap month) and day.
+     * The picked solar day and time, which also answers 801, 802 and 803 with the lunar year,
+     * month (negative for a leap month) and day of the day it holds, also after add().
      */
     class LunarCalendar(solar: Solar, hour: Int, minute: Int) :
         GregorianCalendar(solar.year, solar.month - 1, solar.day, hour, minute) {
 
-        private val lunar = solar.lunar
+        private fun lunar() = Solar.fromYmd(super.get(YEAR), super.get(MONTH) + 1, super.get(DAY_OF_MONTH)).lunar
 
         override fun get(field: Int): Int = when (field) {
-            CHINESE_YEAR -> lunar.year
-            CHINESE_MONTH -> lunar.month
-            CHINESE_DATE -> lunar.day
+            CHINESE_YEAR -> lunar().year
+            CHINESE_MONTH -> lunar().month
+            CHINESE_DATE -> lunar().day
             else -> super.get(field)
         }
     }

@@ -280,7 +280,6 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
         }
         val tempCalendar = Calendar.getInstance()
         tempCalendar.setTime(DateUtils.getDateTime(mBinding.tvBrith.text.toString()))
-        val year = tempCalendar.get(Calendar.YEAR).toString()
         var month = (tempCalendar.get(Calendar.MONTH) + 1).toString()
         var day = tempCalendar.get(Calendar.DAY_OF_MONTH).toString()
         val hours = tempCalendar.get(Calendar.HOUR_OF_DAY).toString()
@@ -303,6 +302,11 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
         // Adds the per-day correction in seconds; the !! throws if the table has no entry for the
         // key.
         sumTime += TimeUtils.sumTimeData()[month + day]!!.toInt()
+        // The date is the day on which the corrected time falls, which may be the day before or after.
+        tempCalendar.add(Calendar.DAY_OF_MONTH, Math.floorDiv(sumTime.toLong(), 86400L).toInt())
+        val year = tempCalendar.get(Calendar.YEAR).toString()
+        month = String.format("%02d", tempCalendar.get(Calendar.MONTH) + 1)
+        day = String.format("%02d", tempCalendar.get(Calendar.DAY_OF_MONTH))
         val sumTimeStr = TimeUtils.secondConvertHourMinSecond(sumTime.toLong())
         val strDate = "$year-$month-$day $sumTimeStr"
         Log.e("----------真太阳时-----------", strDate)
@@ -318,17 +322,14 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
     }
 
     /**
-     * Same calculation for the lunar entry; it parses the "yyyy年MM月dd日 HH:mm:ss" text written by
-     * the lunar picker's ok handler and stores the date in the lunar fields.
+     * Same calculation for the lunar entry, from the lunar picker's calendar: the correction is read
+     * under its solar day, and the lunar fields take the lunar day on which the corrected time falls.
      */
     fun initSumTime2() {
         if (dongjing == "") {
             return
         }
-        val tempCalendar = Calendar.getInstance()
-        val date = mBinding.tvBrith.text.toString().toDateMills("yyyy年MM月dd日 HH:mm:ss")
-        tempCalendar.time = Date(date)
-        val year = tempCalendar.get(Calendar.YEAR).toString()
+        val tempCalendar = mLunarPickerBinding.timepicker.calendarData.calendar
         var month = (tempCalendar.get(Calendar.MONTH) + 1).toString()
         var day = tempCalendar.get(Calendar.DAY_OF_MONTH).toString()
         val hours = tempCalendar.get(Calendar.HOUR_OF_DAY).toString()
@@ -345,13 +346,12 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
             day = "0" + day.toInt()
         }
         sumTime += TimeUtils.sumTimeData()[month + day]!!.toInt()
+        tempCalendar.add(Calendar.DAY_OF_MONTH, Math.floorDiv(sumTime.toLong(), 86400L).toInt())
+        setLunarDate(tempCalendar)
         val sumTimeStr = TimeUtils.secondConvertHourMinSecond(sumTime.toLong())
-        val strDate = "$year-$month-$day $sumTimeStr"
+        val strDate = "$mYearNl-${mMonthNl.replace("-", "闰")}-$mDayNl $sumTimeStr"
         Log.e("----------真太阳时-----------", strDate)
 
-        mYearNl = year
-        mMonthNl = month
-        mDayNl = day
         mHours = sumTimeStr.split(":")[0]
         mMinute = sumTimeStr.split(":")[1]
         mSecond = sumTimeStr.split(":")[2]
@@ -504,16 +504,23 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
             mHours = if (mHours.toInt() < 10) ("0$mHours") else mHours
             mMinute = mm.toString()
 
-            // 801-803: lunar year, month and day fields of the picker's calendar
-            mYearNl = calendar.get(801).toString()
-            mMonthNl = calendar.get(802).let { if (it < 10) "0$it" else it.toString() }
-            mDayNl = calendar.get(803).let { if (it < 10) "0$it" else it.toString() }
+            setLunarDate(calendar)
 
-            // This format must match the one parsed in initSumTime2.
-            mBinding.tvBrith.text = "${mYearNl}年${mMonthNl}月${mDayNl}日 ${mHours}:${mMinute}:00"
+            // A leap month shows as 闰 and its number, e.g. 2020年闰04月08日.
+            mBinding.tvBrith.text = "${mYearNl}年${mMonthNl.replace("-", "闰")}月${mDayNl}日 ${mHours}:${mMinute}:00"
             initSumTime2()
             mLunarPicker.dismiss()
         }
+    }
+
+    /**
+     * 801-803: lunar year, month and day fields of the picker's calendar. A leap month is kept
+     * negative ("-04"), the form the chart request takes for it.
+     */
+    private fun setLunarDate(calendar: Calendar) {
+        mYearNl = calendar.get(801).toString()
+        mMonthNl = calendar.get(802).let { (if (it < 0) "-" else "") + String.format("%02d", Math.abs(it)) }
+        mDayNl = String.format("%02d", calendar.get(803))
     }
 
     var mCityPicker: OptionsPickerView<Any>? = null
