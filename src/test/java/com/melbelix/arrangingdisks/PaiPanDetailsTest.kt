@@ -166,6 +166,8 @@ class PaiPanDetailsTest : AppTest() {
             val name = act.findViewById<TextView>(R.id.tv_name)
             waitFor("${cls.simpleName} chart") { name.text == "张三" }
             assertEquals(gans(solarEc), row(act.findViewById(R.id.ll_shishen_tiangan_dizhi), "天干"))
+            // 流月 months open on their 节: 寅 on 立春, 卯 on 惊蛰, 辰 on 清明
+            if (act is PaiPanDetailsActivity1) assertEquals(listOf("立春", "惊蛰", "清明"), (0..2).map { cell(act.mBinding.rvLiuyue, it, R.id.tv_top) })
         }
     }
 }

@@ -19,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.io.UncheckedIOException
+import java.net.BindException
 import java.time.Duration
 
 /**
@@ -31,7 +33,12 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
-        BackendServer.startOnce()
+        // A stand-in already running on backend.host (the README's server command) is used as it is.
+        try {
+            BackendServer.startOnce()
+        } catch (e: UncheckedIOException) {
+            if (e.cause !is BindException) throw e
+        }
         val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null

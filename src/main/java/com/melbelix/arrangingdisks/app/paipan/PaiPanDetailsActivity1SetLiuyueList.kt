@@ -20,7 +20,7 @@ internal class PaiPanDetailsActivity1SetLiuyueList(
      * list.
      */
     override fun invoke(holder: ViewHolder, liuyue: String, i: Int) {
-        holder.setText(R.id.tv_top, liuyueJieqi.element[i][1])
+        holder.setText(R.id.tv_top, liuyueJieqi.element[i * 2][1])
         holder.setText(R.id.tv_left, liuyue1.element[i] + liuyue2.element[i])
         holder.setVisible(R.id.tv_right, View.GONE)
         // Joins the 半 of liuyue1's entry with the 半 parsed from liuyue2's 本 JSON. A missing key
