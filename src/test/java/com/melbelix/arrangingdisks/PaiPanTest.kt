@@ -86,17 +86,22 @@ class PaiPanTest : AppTest() {
         assertEquals(listOf("2000", "12", "31", "23", "47"), listOf(u.year, u.month, u.day, u.hours, u.minute))
     }
 
-    @Test
-    fun cityPickedGivesTrueSolarTimeOfItsLongitude() {
-        start()
-        fun sumTime() = LocalTime.parse(text(R.id.tv_sum_time).takeLast(8)).toSecondOfDay()
-        val beijing = sumTime()
+    /** Picks 新疆 乌鲁木齐 in the city picker and waits for its POI. */
+    private fun pickUrumqi() {
         waitFor("the city picker") { click(act.findViewById(R.id.tv_address)); findText("城市选择") != null }
         val row = find(act.window.decorView) { it is WheelView && it.isShown }!!.parent as ViewGroup
         spin(row.getChildAt(0) as WheelView, "新疆维吾尔自治区")
         spin(row.getChildAt(1) as WheelView, "乌鲁木齐市")
         clickText("确定")
         waitFor("the POI of 乌鲁木齐") { text(R.id.tv_lat_lng) == "地址经纬：北纬43.83  东经87.62" }
+    }
+
+    @Test
+    fun cityPickedGivesTrueSolarTimeOfItsLongitude() {
+        start()
+        fun sumTime() = LocalTime.parse(text(R.id.tv_sum_time).takeLast(8)).toSecondOfDay()
+        val beijing = sumTime()
+        pickUrumqi()
         assertEquals("新疆维吾尔自治区  乌鲁木齐市  ", text(R.id.tv_address))
         // 240 s per degree: 87.62°E is 28.79° west of the 北京 place, 6909.6 s earlier
         val shift = Math.floorMod(beijing - sumTime(), 86400)
@@ -126,6 +131,17 @@ class PaiPanTest : AppTest() {
         assertEquals("1986年08月15日 10:30:00", text(R.id.tv_brith))
         val u = paipan()
         assertEquals(listOf("昵称", "0", "1986", "08", "15"), listOf(u.name, u.type, u.year, u.month, u.day))
+    }
+
+    @Test
+    fun cityPickedAfterALunarEntryCorrectsThatEntry() {
+        // lunar 1986 八月十五 (solar 1986-09-18), 10:30
+        pickLunar(listOf(1986, 7, 15, 10, 30))
+        pickUrumqi()
+        // 87.62°E: 10:30:00 − 7771.2 s + equation of time on 18 September (≈ +337 s) ≈ 08:26:06
+        assertTrue(text(R.id.tv_sum_time), text(R.id.tv_sum_time).startsWith("真太阳时：1986-08-15 08:26:"))
+        val u = paipan()
+        assertEquals(listOf("0", "1986", "08", "15", "08", "26"), listOf(u.type, u.year, u.month, u.day, u.hours, u.minute))
     }
 
     @Test

@@ -81,8 +81,8 @@ class SettingAct : BaseVMActivity<ActSettingBinding, SettingVM>(R.layout.act_set
                     Manifest.permission.MANAGE_EXTERNAL_STORAGE
                 )
             ) {
-                // Only a camera capture is shown and uploaded; a gallery pick leaves the avatar
-                // unchanged.
+                // A picked image is shown and uploaded (the flag is true for any result); a cancel
+                // leaves the avatar unchanged.
                 openSingleGallery(false) { isCamera, path ->
                     if (isCamera) {
                         mBinding.photo.loadCircleImage(path)

@@ -7,6 +7,8 @@ import com.melbelix.arrangingdisks.ext.getApp
 import com.melbelix.arrangingdisks.livedata.StateLiveData
 import com.melbelix.arrangingdisks.parser.code
 import com.melbelix.arrangingdisks.parser.msg
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 
 open class BaseViewModel : ViewModel() {
     /**
@@ -23,7 +25,8 @@ open class BaseViewModel : ViewModel() {
         liveData: StateLiveData<T>,
         isDispose: Boolean
     ) {
-
+        // A request cancelled with its ViewModel is no failure: nothing is posted or shown.
+        if (it is CancellationException && it !is TimeoutCancellationException) return
         // A SystemException carries its own message, data and code for the observer. Other errors
         // post only a code and message, and show a toast when isDispose is true.
         if (it is SystemException) {

@@ -119,9 +119,9 @@ inline fun Fragment.runUiDelay(delay:Long, crossinline run:()->Unit){
     // thread.
     Timer().schedule(object :TimerTask(){
         override fun run() {
-            // requireActivity throws IllegalStateException if the fragment is no longer attached
-            // when the delay ends.
-            requireActivity().runOnUiThread(object :Runnable{
+            // A fragment no longer attached when the delay ends has no activity, and the block is
+            // dropped.
+            activity?.runOnUiThread(object :Runnable{
                 override fun run() = run.invoke()
             })
         }

@@ -33,10 +33,11 @@ fun Activity.postPermission(permissions: Array<String>, result: (Boolean) -> Boo
 
 fun Activity.oncePermission(isReset: Boolean = false, result: (Boolean) -> Unit) {
     // The flag is written before the check, so this runs once per install unless isReset is true.
-    // With isShowPop false it never prompts.
+    // With isShowPop false it never prompts, and result hears only of a permission already granted.
     if (isReset || !openMmkv().getBoolean("is_first_auth", false)) {
         openMmkv().putBoolean("is_first_auth", true)
         this.isHasManageExternalStorage(false) {
+            result(true)
         }
     }
 }

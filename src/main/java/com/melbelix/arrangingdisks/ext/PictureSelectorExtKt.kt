@@ -205,14 +205,16 @@ fun Activity.getFirstframe(path: String): String? {
         return null
     }
     var filepath: String? = null
-    retriever.setDataSource(path)
-    // The time is in microseconds, so 0 asks for the frame at the very start, snapped to the
-    // nearest sync frame.
-    val frameAtTime = retriever.getFrameAtTime(0)
-
-    // The bitmap is a separate object and stays usable after release, so the retriever is freed
-    // before the file write.
-    retriever.release() // 释放资源
+    val frameAtTime = try {
+        retriever.setDataSource(path)
+        // The time is in microseconds, so 0 asks for the frame at the very start, snapped to the
+        // nearest sync frame.
+        retriever.getFrameAtTime(0)
+    } finally {
+        // The bitmap is a separate object and stays usable after release, so the retriever is freed
+        // before the file write, also when the file cannot be read.
+        retriever.release() // 释放资源
+    }
     if (frameAtTime != null) {
         //frameAtTime  获取到的bitmap这里为第一帧的图片
 
@@ -238,10 +240,12 @@ fun Activity.getFirstframe(path: String): String? {
             }
             val shot_file = File(pic_dir2, "$file_name.jpg")
             fos = FileOutputStream(shot_file)
-            // Quality 100 is the top of the 0..100 JPEG scale and keeps the most detail.
-            frameAtTime.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            // use closes the stream also when the write fails.
+            fos.use {
+                // Quality 100 is the top of the 0..100 JPEG scale and keeps the most detail.
+                frameAtTime.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
             // This is set only after the write completes, so any exception leaves the result null.
             filepath = shot_file.path
         } catch (e: Exception) {

@@ -19,9 +19,9 @@ val Throwable.code: Int
             is ParseException -> errorCode
             else -> -1
         }
-        // A code that is not an Int also yields -1.
+        // The server's code arrives as text; a code that is not a number also yields -1.
         return try {
-            code as Int
+            code.toString().toInt()
         } catch (ex: Exception) {
             -1
         }

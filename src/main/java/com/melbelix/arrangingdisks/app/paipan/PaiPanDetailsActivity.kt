@@ -635,10 +635,11 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                     // Choosing a dayun resets the liunian choice to its first year and rebuilds
                     // the liunian and liuyue lists from it. The lists passed to bindData are
                     // refilled in place rather than replaced, and then all three adapters are
-                    // notified.
+                    // notified. No month of the rebuilt liuyue list is chosen.
                     holder.itemView.setOnClickListener {
                         mDaYunPosition = position
                         mLiunianPosition = 0
+                        mLiuyuePosition = -1
                         lnList.clear()
                         lnList.addAll(item.liunian_info)
                         lyList.clear()

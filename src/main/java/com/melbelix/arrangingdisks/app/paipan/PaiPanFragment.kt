@@ -26,6 +26,7 @@ import com.melbelix.arrangingdisks.base.BaseVMFragment
 import com.melbelix.arrangingdisks.databinding.FragmentPaipanBinding
 import com.melbelix.arrangingdisks.databinding.PopLunarBinding
 import com.melbelix.arrangingdisks.databinding.PopRequeryBinding
+import com.melbelix.arrangingdisks.ext.getApp
 import com.melbelix.arrangingdisks.ext.getStr2
 import com.melbelix.arrangingdisks.ext.getValue
 import com.melbelix.arrangingdisks.ext.openMmkv
@@ -67,7 +68,7 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
     var start = 0L
     /**
      * initDate runs first so tvBrith holds a parseable time before any location or POI result
-     * calls initSumTime, which parses that text.
+     * calls initSumTime, which parses that text; in lunar mode they call initSumTime2 instead.
      */
     override fun initView(savedInstanceState: Bundle?) {
         initDate()
@@ -253,7 +254,7 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
                     district = it.district
 
                     setAddressText()
-                    initSumTime()
+                    if (type == "0") initSumTime2() else initSumTime()
                 }
 
             }
@@ -576,7 +577,7 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
         CoroutineScope(Dispatchers.IO).launch {
             var jsonData = openMmkv().getValue("https://bxpp.top/yinsi.html")
             if (jsonData.isNullOrEmpty()) {
-                jsonData = "province.json".readFileFromAssets(this@PaiPanFragment.requireActivity())
+                jsonData = "province.json".readFileFromAssets(getApp())
                 openMmkv().postValue("https://bxpp.top/yinsi.html", jsonData!!)
             }
             mProvince = Gson().fromJson(jsonData!!, object : TypeToken<MutableList<ProvinceInfo>>() {}.type)
@@ -654,7 +655,7 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
                         dongjing = mLng
 
                         setAddressText()
-                        initSumTime()
+                        if (type == "0") initSumTime2() else initSumTime()
                     }
                 }
 

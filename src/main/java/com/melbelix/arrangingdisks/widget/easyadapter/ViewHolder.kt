@@ -31,12 +31,12 @@ class ViewHolder(val convertView: View ) : RecyclerView.ViewHolder(convertView) 
     }
     fun setText(viewId: Int, text: CharSequence?): ViewHolder {
         val tv = getView<TextView>(viewId)
-        tv.text = text.toString()
+        tv.text = text?.toString() ?: ""
         return this
     }
     fun setHtmlText(viewId: Int, text:  CharSequence?): ViewHolder {
         val tv = getView<TextView>(viewId)
-        tv.text = Html.fromHtml(text.toString())
+        tv.text = Html.fromHtml(text?.toString() ?: "")
         return this
     }
 
