@@ -45,6 +45,12 @@ class PaiPanDetailsTest : AppTest() {
         return ids.map { r.findViewById<TextView>(it).text.toString() }
     }
 
+    /** 1995's year stem 乙 is wood, and its cell in the 天干 row takes wood's colour. */
+    private fun assertYearStemIsWood(root: LinearLayout) {
+        val r = (0 until root.childCount).map { root.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_title).text == "天干" }
+        assertEquals(root.context.getColor(R.color.ff58cf6d), r.findViewById<TextView>(R.id.tv_year).currentTextColor)
+    }
+
     private fun gans(e: EightChar) = listOf(e.yearGan, e.monthGan, e.dayGan, e.timeGan)
     private fun zhis(e: EightChar) = listOf(e.yearZhi, e.monthZhi, e.dayZhi, e.timeZhi)
 
@@ -66,6 +72,7 @@ class PaiPanDetailsTest : AppTest() {
         val e = solarEc
         assertEquals(gans(e), row(b.llShishenTianganDizhi, "天干"))
         assertEquals(zhis(e), row(b.llShishenTianganDizhi, "地支"))
+        assertYearStemIsWood(b.llShishenTianganDizhi)
         assertEquals(listOf(e.yearShiShenGan, e.monthShiShenGan, "比肩", e.timeShiShenGan),
             row(b.llShishenTianganDizhi, "十神"))
         val cells = listOf(R.id.tv_content1, R.id.tv_content2, R.id.tv_content3, R.id.tv_content4)
@@ -166,6 +173,7 @@ class PaiPanDetailsTest : AppTest() {
             val name = act.findViewById<TextView>(R.id.tv_name)
             waitFor("${cls.simpleName} chart") { name.text == "张三" }
             assertEquals(gans(solarEc), row(act.findViewById(R.id.ll_shishen_tiangan_dizhi), "天干"))
+            assertYearStemIsWood(act.findViewById(R.id.ll_shishen_tiangan_dizhi))
             // 流月 months open on their 节: 寅 on 立春, 卯 on 惊蛰, 辰 on 清明
             if (act is PaiPanDetailsActivity1) assertEquals(listOf("立春", "惊蛰", "清明"), (0..2).map { cell(act.mBinding.rvLiuyue, it, R.id.tv_top) })
         }

@@ -699,36 +699,6 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
     }
 
     /**
-     * TextView.textSize is in sp, so the default 20f means 20sp. The text is set first because
-     * setColor picks the colour from it.
-     */
-    fun setTgDzTextSizeColor(textView: TextView, content: String, size: Float = 20f) {
-        textView.text = content
-        textView.textSize = size
-        setColor(textView)
-    }
-
-    /**
-     * The colour depends only on the exact text. Stems and branches are grouped by element: wood,
-     * fire, earth, metal and water. Anything else, including two-character ten-god names, gets
-     * ff242629. Call this only after the text has been set.
-     */
-    fun setColor(textView: TextView) {
-        textView.setTextColor(
-            resources.getColor(
-                when (textView.text.toString()) {
-                    "甲", "寅", "乙", "卯" -> R.color.ff58cf6d
-                    "丙", "巳", "丁", "午" -> R.color.ff4040
-                    "戊", "辰", "未", "戌", "己", "丑" -> R.color.a05c16
-                    "庚", "申", "辛", "酉" -> R.color.cf9827
-                    "壬", "亥", "癸", "子" -> R.color.ff1677ff
-                    else -> R.color.ff242629
-                }
-            )
-        )
-    }
-
-    /**
      * Reads "yyyy-MM-dd HH:mm:ss" and returns the hour followed by the day, so 14:30 on day 05
      * gives "14/05". Empty or unparseable input gives "".
      */
@@ -825,4 +795,34 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
     }
 
 
+}
+
+/**
+ * Shared by the chart screens. TextView.textSize is in sp, so the default 20f means 20sp. The
+ * text is set first because setColor picks the colour from it.
+ */
+fun setTgDzTextSizeColor(textView: TextView, content: String, size: Float = 20f) {
+    textView.text = content
+    textView.textSize = size
+    setColor(textView)
+}
+
+/**
+ * The colour depends only on the exact text. Stems and branches are grouped by element: wood,
+ * fire, earth, metal and water. Anything else, including two-character ten-god names, gets
+ * ff242629. Call this only after the text has been set.
+ */
+fun setColor(textView: TextView) {
+    textView.setTextColor(
+        textView.resources.getColor(
+            when (textView.text.toString()) {
+                "甲", "寅", "乙", "卯" -> R.color.ff58cf6d
+                "丙", "巳", "丁", "午" -> R.color.ff4040
+                "戊", "辰", "未", "戌", "己", "丑" -> R.color.a05c16
+                "庚", "申", "辛", "酉" -> R.color.cf9827
+                "壬", "亥", "癸", "子" -> R.color.ff1677ff
+                else -> R.color.ff242629
+            }
+        )
+    )
 }

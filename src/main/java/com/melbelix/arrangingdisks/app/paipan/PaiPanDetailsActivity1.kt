@@ -369,30 +369,6 @@ class PaiPanDetailsActivity1 :
 
 
 
-    /**
-     * TextView.textSize is set in sp, so the default is 20sp.
-     */
-    fun setTgDzTextSizeColor(textView: TextView, content: String, size: Float = 20f) {
-        textView.text = content
-        textView.textSize = size
-        setColor(textView)
-    }
-
-    fun setColor(textView: TextView) {
-        // Stems and branches are grouped by their five-element class: wood, water, metal, fire and
-        // earth. Any text outside these single characters, such as a 十神 label, gets the default
-        // color.
-        val textColor = when (textView.text.toString()) {
-            "乙", "卯", "甲", "寅" -> resources.getColor(R.color.ff58cf6d)
-            "亥", "壬", "子", "癸" -> resources.getColor(R.color.ff1677ff)
-            "庚", "申", "辛", "酉" -> resources.getColor(R.color.cf9827)
-            "丁", "午", "丙", "巳" -> resources.getColor(R.color.ff4040)
-            "戌", "己", "丑", "戊", "辰", "未" -> resources.getColor(R.color.a05c16)
-            else -> resources.getColor(R.color.ff242629)
-        }
-        textView.setTextColor(textColor)
-    }
-
     fun getYear(year: Int): String {
         if (year < 1900) return "未知"
         val zodiac = arrayOf("鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪")
