@@ -8,7 +8,7 @@ import razerdp.util.animation.AlphaConfig
 import razerdp.util.animation.AnimationHelper
 
 /**
- * Fades in on show and out on dismiss; createPop builds every centered popup from this class.
+ * Fades in on show and out on dismiss; createCenterPop builds its popups from this class.
  */
 class AlphaPopupWindow(activity: Activity) : BasePopupWindow(activity) {
 

@@ -19,7 +19,6 @@ fun PaiPanDetailsInfoFragment.showHintContent(key: String) {
     binding.run {
         this.content.text = content
 
-        // The popup may be null; then nothing is shown and the close button does nothing.
         val pop = createCenterPop(binding)
 
         close.setOnRepeatClickListener {

@@ -35,7 +35,7 @@ class PaiPanListVM : BaseViewModel() {
             }.onSuccess {
                 mData.postValueAndSuccess(it)
             }.onFailure {
-                // Errors are reported with a toast
+                // Errors other than the server's own are also shown as a toast
                 assignment(it, mData, true)
             }
         }
@@ -53,7 +53,7 @@ class PaiPanListVM : BaseViewModel() {
             }.onSuccess {
                 mDelete.postValueAndSuccess(it)
             }.onFailure {
-                // Errors are reported with a toast
+                // Errors other than the server's own are also shown as a toast
                 assignment(it, mDelete, true)
             }
         }

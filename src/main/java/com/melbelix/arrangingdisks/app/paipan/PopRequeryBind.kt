@@ -220,6 +220,5 @@ fun PopRequeryBinding.bind(
     close.setOnRepeatClickListener {
         popRequery?.dismiss()
     }
-    // Throws if createCenterPop returned null; the callbacks above use safe calls instead.
     return popRequery!!
 }
