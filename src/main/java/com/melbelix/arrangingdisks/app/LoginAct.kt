@@ -43,14 +43,14 @@ class LoginAct :
     override fun initImmersionBar(
         color: Int,
         isAuto: Boolean,
-        isDrakFont: Boolean,
+        isDarkFont: Boolean,
         isFit: Boolean,
         navibar_color: Int
     ) {
         super.initImmersionBar(
             R.color.color_transparent,
             isAuto,
-            isDrakFont,
+            isDarkFont,
             false,
             R.color.color_transparent
         )
@@ -61,9 +61,9 @@ class LoginAct :
         mBinding.tvAgreement.appendColorSpan(
             "我已阅读并同意 ",
             getColor(R.color.white)
-        )!!.appendClickSpan("《丙辛排盘用户服务协议》", getColor(R.color.white), true) {
+        ).appendClickSpan("《丙辛排盘用户服务协议》", getColor(R.color.white), true) {
             WebAct.start(this, "用户服务协议","https://agreement.example/yonghu.html")
-        }.appendColorSpan(" 和 ", getColor(R.color.white))!!
+        }.appendColorSpan(" 和 ", getColor(R.color.white))
             .appendClickSpan("《法律条款与隐私政策》", getColor(R.color.white), true) {
             WebAct.start(this, "法律条款与隐私政策","https://agreement.example/yinsi.html")
         }
@@ -217,7 +217,7 @@ class LoginAct :
             if (it.isNullOrEmpty()) {
                 toast("登录失败")
                 return@observe
-            }else if ((it as String).equals("验证码错误")) {
+            }else if (it.equals("验证码错误")) {
                 toast("验证码错误")
                 return@observe
             }

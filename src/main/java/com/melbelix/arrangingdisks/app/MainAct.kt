@@ -32,7 +32,7 @@ class MainAct : BaseVMActivity<ActMainBinding, MainVm>(R.layout.act_main) {
     override fun initImmersionBar(
         color: Int,
         isAuto: Boolean,
-        isDrakFont: Boolean,
+        isDarkFont: Boolean,
         isFit: Boolean,
         navibar_color: Int
     ) {
@@ -120,8 +120,8 @@ class MainAct : BaseVMActivity<ActMainBinding, MainVm>(R.layout.act_main) {
 
 
     override fun onResume() {
-        // Requests a fresh token on every resume, so a login made in LoginAct is picked up on
-        // return.
+        // Checks the stored login with the server on every resume; initObserve decides from the
+        // answer whether it is kept.
         mViewModel.getNewToken()
         super.onResume()
     }

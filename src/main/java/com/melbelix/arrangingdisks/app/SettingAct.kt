@@ -32,7 +32,7 @@ class SettingAct : BaseVMActivity<ActSettingBinding, SettingVM>(R.layout.act_set
     override fun initImmersionBar(
         color: Int,
         isAuto: Boolean,
-        isDrakFont: Boolean,
+        isDarkFont: Boolean,
         isFit: Boolean,
         navibar_color: Int
     ) {
@@ -81,10 +81,9 @@ class SettingAct : BaseVMActivity<ActSettingBinding, SettingVM>(R.layout.act_set
                     Manifest.permission.MANAGE_EXTERNAL_STORAGE
                 )
             ) {
-                // A picked image is shown and uploaded (the flag is true for any result); a cancel
-                // leaves the avatar unchanged.
-                openSingleGallery(false) { isCamera, path ->
-                    if (isCamera) {
+                // A picked image is shown and uploaded; a cancel leaves the avatar unchanged.
+                openSingleGallery(false) { picked, path ->
+                    if (picked) {
                         mBinding.photo.loadCircleImage(path)
                         mViewModel.upload(path)
                     }

@@ -33,7 +33,7 @@ class SplashAct : BaseActivity<ActSplashBinding>(R.layout.act_splash) {
         }
         // The text is built by appending spans in order, so the order of the calls below is the
         // order the user reads.
-        val pop = getDataBinding<PopSplashBinding>(R.layout.pop_splash).apply {
+        getDataBinding<PopSplashBinding>(R.layout.pop_splash).apply {
             val window = createCenterPop(this)
             content.apply {
                 text = "　　我们非常重视您的个信息和隐私保护。为更好地保障您的个人权益，在使用产品前，请您认真阅读"
@@ -101,7 +101,7 @@ class SplashAct : BaseActivity<ActSplashBinding>(R.layout.act_splash) {
             }
             // Back press and outside taps are blocked, so cancel and sure are the only ways to
             // leave the dialog.
-            window!!.setBackPressEnable(false)
+            window.setBackPressEnable(false)
             window.setOutSideDismiss(false)
             window.setBackPressEnable(false)
             window.showPopupWindow()

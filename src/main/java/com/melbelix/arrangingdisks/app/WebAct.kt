@@ -25,7 +25,7 @@ class WebAct : BaseActivity<ActWebBinding>(R.layout.act_web) {
      * dark font, not fitted to the system bars.
      */
     override fun initImmersionBar(
-        color_id: Int, isAutoAndDrak: Boolean, isDarkFont: Boolean, isFitSystemBar: Boolean,
+        color_id: Int, isAutoAndDark: Boolean, isDarkFont: Boolean, isFitSystemBar: Boolean,
         color_navi: Int
     ) {
         super.initImmersionBar(

@@ -35,7 +35,7 @@ abstract class BaseActivity<V : ViewDataBinding>(
     open fun initImmersionBar(
         color: Int = R.color.color_transparent,
         isAuto: Boolean = true,
-        isDrakFont: Boolean = false,
+        isDarkFont: Boolean = false,
         isFit: Boolean = false,
         navibar_color: Int = R.color.color_transparent
     ) {
@@ -56,7 +56,7 @@ abstract class BaseActivity<V : ViewDataBinding>(
             if (isAuto) autoStatusBarDarkModeEnable(true)
 
             //状态栏字体是深色，不写默认为亮色
-            statusBarDarkFont(isDrakFont)
+            statusBarDarkFont(isDarkFont)
 
             fullScreen(false)
 

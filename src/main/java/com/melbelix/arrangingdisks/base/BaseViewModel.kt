@@ -23,18 +23,18 @@ open class BaseViewModel : ViewModel() {
     fun <T> assignment(
         it: Throwable,
         liveData: StateLiveData<T>,
-        isDispose: Boolean
+        isToastErrorMsg: Boolean
     ) {
         // A request cancelled with its ViewModel is no failure: nothing is posted or shown.
         if (it is CancellationException && it !is TimeoutCancellationException) return
         // A SystemException carries its own message, data and code for the observer. Other errors
-        // post only a code and message, and show a toast when isDispose is true.
+        // post only a code and message, and show a toast when isToastErrorMsg is true.
         if (it is SystemException) {
             liveData.postMsgAndData(it.msg, it.errorData, it.errorCode.toInt())
         } else {
             liveData.postError(it.code)
             liveData.errMsg = it.msg
-            if (isDispose) Toast.makeText(getApp(), it.msg, Toast.LENGTH_SHORT).show()
+            if (isToastErrorMsg) Toast.makeText(getApp(), it.msg, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -23,8 +23,7 @@ fun Activity.postPermission(permissions: Array<String>, result: (Boolean) -> Boo
             // Only a permanent denial reaches the caller; a plain denial is dropped. Return true
             // from result to hide the settings hint, false to show it.
             if (never) {
-                val b = result.invoke(false)
-                if (!b)
+                if (!result.invoke(false))
                     toast("请在设置中打开相关App权限")
             }
         }

@@ -67,7 +67,7 @@ fun Activity.openSingleGallery(isCut: Boolean = true, listener: (Boolean, String
         })
 }
 
-fun Activity.openSystemGallery(isCut: Boolean = true, listener: (Boolean, String) -> Unit) {
+fun Activity.openSystemCamera(isCut: Boolean = true, listener: (Boolean, String) -> Unit) {
     PictureSelector.create(this)
         .openCamera(PictureMimeType.ofImage())
         .theme(R.style.PictureCusotmStyle)

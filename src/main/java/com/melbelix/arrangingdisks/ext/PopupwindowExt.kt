@@ -84,9 +84,9 @@ fun createPop(dataBinding: ViewDataBinding, gravity: Int, activity: Activity):
  * when the fragment is not attached.
  */
 fun Fragment.showHintPop(
-    hintStr: String, cancle: String = "取消", sure: String = "确定",
+    hintStr: String, cancel: String = "取消", sure: String = "确定",
     ok: () -> Unit,
-) = requireActivity().showHintPop(hintStr, cancle, sure, ok)
+) = requireActivity().showHintPop(hintStr, cancel, sure, ok)
 
 
 /**
@@ -94,7 +94,7 @@ fun Fragment.showHintPop(
  * close it, and only the confirm button runs ok.
  */
 fun Activity.showHintPop(
-    hintStr: String, cancle: String = "取消", sure: String = "确定",
+    hintStr: String, cancel: String = "取消", sure: String = "确定",
     ok: () -> Unit,
 ) {
     val dataBinding: PopHintBinding = getDataBinding(R.layout.pop_hint)
@@ -105,7 +105,7 @@ fun Activity.showHintPop(
         setPopupGravity(Gravity.CENTER)
         showPopupWindow()
     }
-    dataBinding.cancel.text = cancle
+    dataBinding.cancel.text = cancel
     dataBinding.ok.text = sure
     dataBinding.hint.text = hintStr
     dataBinding.cancel.setOnRepeatClickListener {
@@ -159,7 +159,7 @@ fun Activity.showInputPop(
         }
     // Keyboard setup comes before showPopupWindow so it applies when the popup first appears.
     window.setAutoShowKeyboard(dataBinding.etContent, true)
-    window.setKeyboardAdaptionMode(524288)
+    window.setKeyboardAdaptionMode(BasePopupWindow.FLAG_KEYBOARD_ANIMATE_ALIGN)
     window.showPopupWindow()
 }
 

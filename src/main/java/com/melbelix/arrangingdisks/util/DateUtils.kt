@@ -19,7 +19,7 @@ class DateUtils {
 
             val monthNow = now[Calendar.MONTH]
             val dayNow = now[Calendar.DAY_OF_MONTH]
-            val day = now.getActualMaximum(Calendar.DAY_OF_MONTH)
+            val daysInMonth = now.getActualMaximum(Calendar.DAY_OF_MONTH)
 
             val birth = Calendar.getInstance()
             birth.time = birthday
@@ -36,9 +36,9 @@ class DateUtils {
             val mod = months % 12
             // Day difference as a percentage of this month's length, e.g. (20 - 5) * 100 / 31 =
             // 48.
-            val decade = (dayNow - dayBirth) * 100 / day
+            val dayPercent = (dayNow - dayBirth) * 100 / daysInMonth
             //四舍五入计算周岁
-            if (mod == 11 && (decade >= 50 || decade < 0 && decade >= -50)) {
+            if (mod == 11 && (dayPercent >= 50 || dayPercent < 0 && dayPercent >= -50)) {
                 age++
             }
             //最小1岁（未满一周岁还有 操作 时间的情况）；

@@ -130,8 +130,9 @@ class LunarTimePickerView @JvmOverloads constructor(
     class CalendarData(val calendar: Calendar)
 
     /**
-     * The picked solar day and time, which also answers 801, 802 and 803 with the lunar year,
-     * month (negative for a leap month) and day of the day it holds, also after add().
+     * The picked solar day and time, which also answers CHINESE_YEAR, CHINESE_MONTH and
+     * CHINESE_DATE with the lunar year, month (negative for a leap month) and day of the day it
+     * holds, also after add().
      */
     class LunarCalendar(solar: Solar, hour: Int, minute: Int) :
         GregorianCalendar(solar.year, solar.month - 1, solar.day, hour, minute) {
@@ -146,7 +147,7 @@ class LunarTimePickerView @JvmOverloads constructor(
         }
     }
 
-    private companion object {
+    companion object {
         const val MIN_YEAR = 1901
         const val MAX_YEAR = 2099
         const val CHINESE_YEAR = 801

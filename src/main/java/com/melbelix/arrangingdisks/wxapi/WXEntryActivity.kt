@@ -3,6 +3,7 @@ package com.melbelix.arrangingdisks.wxapi
 import android.app.Activity
 import android.os.Bundle
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -22,10 +23,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onReq(baseReq: BaseReq) {}
     override fun onResp(resp: BaseResp?) {
-        val resultMsg = resp?.type
-        // Type 1 is a SendAuth (login) response
-        if (resultMsg!=null && resultMsg == 1 && resp?.errCode==BaseResp.ErrCode.ERR_OK) {
-            // The cast relies on the type-1 check above; other response types never reach it.
+        val type = resp?.type
+        if (type!=null && type == ConstantsAPI.COMMAND_SENDAUTH && resp?.errCode==BaseResp.ErrCode.ERR_OK) {
+            // The cast relies on the type check above; other response types never reach it.
             LiveEventBus.get<SendAuth.Resp>("wxlogin_auth_ok").post(resp as SendAuth.Resp)
         }
 

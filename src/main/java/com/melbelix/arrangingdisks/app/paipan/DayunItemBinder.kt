@@ -107,7 +107,7 @@ internal class DayunItemBinder2(private val tgdz: Ref.ObjectRef<HashMap<String, 
             fragment.mDaYunPosition = position
             fragment.mBinding.rvDayun.adapter!!.notifyDataSetChanged()
             fragment.mLiunianPosition = 0
-            val ganZhi = dayun[0]
+            val startYear = dayun[0]
             // Default span is 10; for row 0, "3" followed by "8" gives 5, which needs at least two
             // rows.
             var num = 10
@@ -117,7 +117,7 @@ internal class DayunItemBinder2(private val tgdz: Ref.ObjectRef<HashMap<String, 
                     num = fragment.mDayunList[position + 1][0].toInt() - dayun[0].toInt()
                 }
             }
-            fragment.setLiunianList(ganZhi, num)
+            fragment.setLiunianList(startYear, num)
         }
     }
 }

@@ -76,10 +76,9 @@ internal class LiuyueItemBinder2(private val liuyueJieqi: Ref.ObjectRef<List<Lis
     .setBackgroundColor(fragment.resources.getColor(
                  if (position == fragment.mLiuyuePosition) R.color.e4e4e4 else R.color.color_transparent
         ))
-        // Only the liuyue highlight is redrawn here; the dayun and liunian selections stay
-        // unchanged.
+        // The liuyue highlight moves and the shensha rows are rebound; the dayun and liunian
+        // selections stay unchanged.
         holder.itemView.setOnClickListener {
-            fragment.mLiuyuePosition
 			fragment.mLiuyuePosition = position
             fragment.mBinding.rvLiuyue.adapter!!.notifyDataSetChanged()
             fragment.setDayunLiunianSS()

@@ -46,7 +46,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
     override fun initImmersionBar(
         color: Int,
         isAuto: Boolean,
-        isDrakFont: Boolean,
+        isDarkFont: Boolean,
         isFit: Boolean,
         navibar_color: Int
     ) {
@@ -97,10 +97,9 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
     var id = ""
     var mData: PaiPanBean? = null
     var mPaipanJson: String = ""
-    var sttt: Long = 0
+    var requestStartTime: Long = 0
 
     override fun initData() {
-        val intent = this.intent
         val bundle = intent.extras
         mBinding.ivBack.setOnClickListener { finish() }
         lifecycleScope.launch {
@@ -124,8 +123,8 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
             liuyueMap = Gson().fromJson(json1!!, object : TypeToken<ArrayList<List<String>>>() {}.type)
         }
         mBinding.ivMore.setOnClickListener {
-            val dataBinding = getDataBinding(R.layout.save_pop) as SavePopBinding
-            var pop: BasePopupWindow? = createPop(dataBinding)
+            val dataBinding = getDataBinding<SavePopBinding>(R.layout.save_pop)
+            val pop = createPop(dataBinding)
             dataBinding.clSave.setOnClickListener {
                 if (!isLogin()) {
                     showHintPop(
@@ -143,14 +142,14 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                 userInfo?.phone = openMmkv("login_user").getValue("login_user_phone")!!
                 userInfo?.shengxiao = mData!!.base_info.shengxiao!!
                 mViewModel.save(userInfo!!)
-                pop!!.dismiss()
+                pop.dismiss()
             }
             // The popup opens anchored beside ivMore.
-            pop!!.setPopupGravityMode(
+            pop.setPopupGravityMode(
                 BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE,
                 BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR
             )
-            pop!!.showPopupWindow(mBinding.ivMore)
+            pop.showPopupWindow(mBinding.ivMore)
         }
         if (bundle != null) {
             // userInfo is what the save button sends, after its phone and shengxiao have been
@@ -158,8 +157,8 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
             userInfo = bundle.getSerializable("user_info") as UserInfo
         }
         // This is the start time for the elapsed-time logs in both chart observers.
-        sttt = System.currentTimeMillis()
-        Log.e("PaiPanDetailsActivity--------请求开始", "${sttt}")
+        requestStartTime = System.currentTimeMillis()
+        Log.e("PaiPanDetailsActivity--------请求开始", "${requestStartTime}")
         mViewModel.paipan2(userInfo!!)
     }
 
@@ -178,7 +177,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
         // The paipan2 and paiPanBean observers fill the same containers. Rows are added with
         // addView and nothing is removed first, so every emission appends another full set.
         mViewModel.paipan2.observe(this) {
-            Log.e("PaiPanDetailsActivity--------请求结束，耗时", "${System.currentTimeMillis() - sttt}毫秒")
+            Log.e("PaiPanDetailsActivity--------请求结束，耗时", "${System.currentTimeMillis() - requestStartTime}毫秒")
             mBinding.ivTou.loadImage(getZodiac(it.system.nylm!!))
             mBinding.tvName.text = it.system.name
             mBinding.tvGongli.text = "公历" + it.chusheng.gongli
@@ -192,16 +191,16 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
             mBinding.tvSiling.text = it.system.SiLing
             mBinding.llShishenTianganDizhi.apply {
                 val v1 = inflate(R.layout.item_title_year_month_day_hour)
-                val v_tv_yearN = v1.findViewById<TextView>(R.id.tv_title)
-                v_tv_yearN.text = ""
+                val v_tv_title = v1.findViewById<TextView>(R.id.tv_title)
+                v_tv_title.text = ""
                 addView(v1)
             }
             // Only index 0, the "全" key, is read on this screen.
             val dictYs = arrayListOf("全", "半")
             mBinding.llShishenTianganDizhi.apply {
                 val v1 = inflate(R.layout.item_title_year_month_day_hour)
-                val v_tv_yearN = v1.findViewById<TextView>(R.id.tv_title)
-                v_tv_yearN.text = "十神"
+                val v_tv_title = v1.findViewById<TextView>(R.id.tv_title)
+                v_tv_title.text = "十神"
                 val v_tv_year = v1.findViewById<TextView>(R.id.tv_year)
                 // DZSS is keyed by a single stem or branch. For a stem, the "全" entry of its map
                 // is the ten-god text shown here.
@@ -220,8 +219,8 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
             }
             mBinding.llShishenTianganDizhi.apply {
                 val v1 = inflate(R.layout.item_title_year_month_day_hour)
-                val v_tv_yearN = v1.findViewById<TextView>(R.id.tv_title)
-                v_tv_yearN.text = "天干"
+                val v_tv_title = v1.findViewById<TextView>(R.id.tv_title)
+                v_tv_title.text = "天干"
                 val v_tv_year = v1.findViewById<TextView>(R.id.tv_year)
                 setTgDzTextSizeColor(v_tv_year, it.BZ.ng)
                 val v_tv_month = v1.findViewById<TextView>(R.id.tv_month)
@@ -234,8 +233,8 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
             }
             mBinding.llShishenTianganDizhi.apply {
                 val v1 = inflate(R.layout.item_title_year_month_day_hour)
-                val v_tv_yearN = v1.findViewById<TextView>(R.id.tv_title)
-                v_tv_yearN.text = "地支"
+                val v_tv_title = v1.findViewById<TextView>(R.id.tv_title)
+                v_tv_title.text = "地支"
                 val v_tv_year = v1.findViewById<TextView>(R.id.tv_year)
                 setTgDzTextSizeColor(v_tv_year, it.BZ.nz)
                 val v_tv_month = v1.findViewById<TextView>(R.id.tv_month)
@@ -269,8 +268,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                     tv1.text = cgLeft[it.BZ.nz]!![index]
                     val tv2 = inflate.findViewById<TextView>(R.id.tv_right)
                     tv2.text = exMap[dictYs[0]]
-                    val textV1 = inflate.findViewById<TextView>(R.id.tv_left)
-                    setColor(textV1)
+                    setColor(tv1)
                     addView(inflate)
                 }
             }
@@ -291,8 +289,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                     tv1.text = cgLeft[it.BZ.yz]!![index]
                     val tv2 = inflate.findViewById<TextView>(R.id.tv_right)
                     tv2.text = exMap[dictYs[0]]
-                    val textV1 = inflate.findViewById<TextView>(R.id.tv_left)
-                    setColor(textV1)
+                    setColor(tv1)
                     addView(inflate)
                 }
             }
@@ -313,8 +310,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                     tv1.text = cgLeft[it.BZ.rz]!![index]
                     val tv2 = inflate.findViewById<TextView>(R.id.tv_right)
                     tv2.text = exMap[dictYs[0]]
-                    val textV1 = inflate.findViewById<TextView>(R.id.tv_left)
-                    setColor(textV1)
+                    setColor(tv1)
                     addView(inflate)
                 }
             }
@@ -335,8 +331,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                     tv1.text = cgLeft[it.BZ.sz]!![index]
                     val tv2 = inflate.findViewById<TextView>(R.id.tv_right)
                     tv2.text = exMap[dictYs[0]]
-                    val textV1 = inflate.findViewById<TextView>(R.id.tv_left)
-                    setColor(textV1)
+                    setColor(tv1)
                     addView(inflate)
                 }
             }
@@ -391,7 +386,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
             // The first character of the looked-up value is taken as the liunian stem. A missing
             // key throws at the !! below.
             val liuniangan = liunianMap[it.system.GNF]
-            val ccc_tg = arrayListOf(
+            val tiangan = arrayListOf(
                 "甲", "乙", "丙", "丁", "戊",
                 "己", "庚", "辛", "壬", "癸",
                 "甲", "乙", "丙", "丁", "戊",
@@ -399,16 +394,16 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
             )
             // indexOf gives the first match, 0 to 9, or -1 when the character is not one of the
             // ten stems.
-            val index = ccc_tg.indexOf(liuniangan!!.substring(0, 1))
+            val index = tiangan.indexOf(liuniangan!!.substring(0, 1))
             // The stem list is written twice, plus one 甲, so a run of twelve can continue past 癸
             // into 甲 from any stem. Starting at 癸 (index 9), the run ends at 甲 (index 20).
-            val mutableList = ccc_tg.subList(index, index + 12)
-            val ccc_dz = arrayListOf(
+            val monthStems = tiangan.subList(index, index + 12)
+            val dizhi = arrayListOf(
                 "寅", "卯", "辰", "巳", "午",
                 "未", "申", "酉", "戌", "亥",
                 "子", "丑"
             )
-            val ddd_bg = arrayListOf(
+            val jieqiNames = arrayListOf(
                 "立春", "雨水", "惊蛰", "春分",
                 "清明", "谷雨", "立夏", "小满",
                 "芒种", "夏至", "小暑", "大暑",
@@ -421,24 +416,24 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
             val currentTimeMillis = System.currentTimeMillis()
             Log.e(
                 "PaiPanDetailsActivity--------请求结束，耗时",
-                "${currentTimeMillis - sttt}毫秒"
+                "${currentTimeMillis - requestStartTime}毫秒"
             )
             mPaipanJson = it
             // ivMore, which opens the save menu, only appears once a paiPanBean result arrives.
             mBinding.ivMore.show()
             // Set once parsing succeeds. The render timing logged at the end is measured from it.
-            var l = 0L
+            var parseEndTime = 0L
             // Everything from parsing to the shensha rows is inside this try. The first exception
             // is printed and the remaining rows are skipped, but statusView still switches to
             // content afterwards.
             try {
                 val dataBean = Gson().fromJson<PaiPanBean>(it,
                     object : TypeToken<PaiPanBean>() {}.type
-                ) as PaiPanBean
-                l = System.currentTimeMillis()
+                )
+                parseEndTime = System.currentTimeMillis()
                 Log.e(
                     "PaiPanDetailsActivity--------解析结束，耗时",
-                    "${l - currentTimeMillis}毫秒"
+                    "${parseEndTime - currentTimeMillis}毫秒"
                 )
                 mData = dataBean
                 val shengxiao = dataBean.base_info.shengxiao
@@ -458,14 +453,14 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                     DateUtils.getAge(DateUtils.getDateTime(dataBean.base_info.gongli!!)).toString() + "岁"
                 mBinding.llShishenTianganDizhi.apply {
                     val v1 = inflate(R.layout.item_title_year_month_day_hour)
-                    val v_tv_yearN = v1.findViewById<TextView>(R.id.tv_title)
-                    v_tv_yearN.text = ""
+                    val v_tv_title = v1.findViewById<TextView>(R.id.tv_title)
+                    v_tv_title.text = ""
                     addView(v1)
                 }
                 mBinding.llShishenTianganDizhi.apply {
                     val v1 = inflate(R.layout.item_title_year_month_day_hour)
-                    val v_tv_yearN = v1.findViewById<TextView>(R.id.tv_title)
-                    v_tv_yearN.text = "十神"
+                    val v_tv_title = v1.findViewById<TextView>(R.id.tv_title)
+                    v_tv_title.text = "十神"
                     val v_tv_year = v1.findViewById<TextView>(R.id.tv_year)
                     v_tv_year.text = dataBean.detail_info.sizhu_info.year.tg_god
                     val v_tv_month = v1.findViewById<TextView>(R.id.tv_month)
@@ -482,8 +477,8 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                 }
                 mBinding.llShishenTianganDizhi.apply {
                     val v1 = inflate(R.layout.item_title_year_month_day_hour)
-                    val v_tv_yearN = v1.findViewById<TextView>(R.id.tv_title)
-                    v_tv_yearN.text = "天干"
+                    val v_tv_title = v1.findViewById<TextView>(R.id.tv_title)
+                    v_tv_title.text = "天干"
                     val v_tv_year = v1.findViewById<TextView>(R.id.tv_year)
                     setTgDzTextSizeColor(v_tv_year, dataBean.detail_info.sizhu_info.year.tg)
                     val v_tv_month = v1.findViewById<TextView>(R.id.tv_month)
@@ -496,8 +491,8 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                 }
                 mBinding.llShishenTianganDizhi.apply {
                     val v1 = inflate(R.layout.item_title_year_month_day_hour)
-                    val v_tv_yearN = v1.findViewById<TextView>(R.id.tv_title)
-                    v_tv_yearN.text = "地支"
+                    val v_tv_title = v1.findViewById<TextView>(R.id.tv_title)
+                    v_tv_title.text = "地支"
                     val v_tv_year = v1.findViewById<TextView>(R.id.tv_year)
                     setTgDzTextSizeColor(v_tv_year, dataBean.detail_info.sizhu_info.year.dz)
                     val v_tv_month = v1.findViewById<TextView>(R.id.tv_month)
@@ -516,8 +511,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                         tv1.text = sizhu_info.year.cg[index]
                         val tv2 = inflate.findViewById<TextView>(R.id.tv_right)
                         tv2.text = sizhu_info.year.dz_god[index]
-                        val textV1 = inflate.findViewById<TextView>(R.id.tv_left)
-                        setColor(textV1)
+                        setColor(tv1)
                         addView(inflate)
                     }
                 }
@@ -528,8 +522,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                         tv1.text = sizhu_info.month.cg[index]
                         val tv2 = inflate.findViewById<TextView>(R.id.tv_right)
                         tv2.text = sizhu_info.month.dz_god[index]
-                        val textV1 = inflate.findViewById<TextView>(R.id.tv_left)
-                        setColor(textV1)
+                        setColor(tv1)
                         addView(inflate)
                     }
                 }
@@ -540,8 +533,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                         tv1.text = sizhu_info.day.cg[index]
                         val tv2 = inflate.findViewById<TextView>(R.id.tv_right)
                         tv2.text = sizhu_info.day.dz_god[index]
-                        val textV1 = inflate.findViewById<TextView>(R.id.tv_left)
-                        setColor(textV1)
+                        setColor(tv1)
                         addView(inflate)
                     }
                 }
@@ -552,8 +544,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
                         tv1.text = sizhu_info.hour.cg[index]
                         val tv2 = inflate.findViewById<TextView>(R.id.tv_right)
                         tv2.text = sizhu_info.hour.dz_god[index]
-                        val textV1 = inflate.findViewById<TextView>(R.id.tv_left)
-                        setColor(textV1)
+                        setColor(tv1)
                         addView(inflate)
                     }
                 }
@@ -690,7 +681,7 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
             mBinding.statusView.showContent()
             Log.e(
                 "PaiPanDetailsActivity--------渲染结束，耗时",
-                "${System.currentTimeMillis() - l}毫秒"
+                "${System.currentTimeMillis() - parseEndTime}毫秒"
             )
         }
         mViewModel.mSave.observe(this) {
@@ -777,21 +768,21 @@ class PaiPanDetailsActivity : BaseVMActivity<ActivityPaiPanDetailsBinding, PaiPa
      * branch abbreviations, e.g. 正官 and 七杀 give "官杀".
      */
     fun setLiuyueList(liunianInfo: Liunian_info): List<Map<String, String>> {
-        val ly = arrayListOf<Map<String, String>>()
+        val liuyueList = arrayListOf<Map<String, String>>()
         for (index in liunianInfo.liunian_jieqi!!.indices) {
-            val q = liunianInfo.liunian_jieqi!![index]
-            val w = liunianInfo.liuyue_info!![index]
-            ly.add(
+            val jieqi = liunianInfo.liunian_jieqi!![index]
+            val liuyue = liunianInfo.liuyue_info!![index]
+            liuyueList.add(
                 hashMapOf(
-                    "jieqi" to q.jieqi_name,
-                    "ymdhms" to timeSwitch(q.jieqi_solar_ymdhms),
-                    "month_tgdz" to (w.liuyue_month_tg + w.liuyue_month_dz),
-                    "month_tgdz_god" to (getSimpleContent(w.liuyue_month_tg_god)
-                            + getSimpleContent(w.liuyue_month_dz_god))
+                    "jieqi" to jieqi.jieqi_name,
+                    "ymdhms" to timeSwitch(jieqi.jieqi_solar_ymdhms),
+                    "month_tgdz" to (liuyue.liuyue_month_tg + liuyue.liuyue_month_dz),
+                    "month_tgdz_god" to (getSimpleContent(liuyue.liuyue_month_tg_god)
+                            + getSimpleContent(liuyue.liuyue_month_dz_god))
                 )
             )
         }
-        return ly
+        return liuyueList
     }
 
 

@@ -39,7 +39,7 @@ class PaiPanDetailsActivity1 :
     var userInfo: UserInfo? = null
     var id = ""
     var mLiuyuePosition = -1
-    var sttt = 0L
+    var requestStartTime = 0L
     var liunianList: ArrayList<List<String>> = ArrayList()
     var liuyueList: ArrayList<List<String>> = ArrayList()
 
@@ -47,7 +47,7 @@ class PaiPanDetailsActivity1 :
     override fun initImmersionBar(
         color: Int,
         isAuto: Boolean,
-        isDrakFont: Boolean,
+        isDarkFont: Boolean,
         isFit: Boolean,
         navibar_color: Int
     ) {
@@ -71,8 +71,8 @@ class PaiPanDetailsActivity1 :
         }
 
         mBinding.ivMore.setOnClickListener {
-            val savePopBinding = this.getDataBinding(R.layout.save_pop) as SavePopBinding
-            val pop: BasePopupWindow? = createPop(savePopBinding)
+            val savePopBinding = getDataBinding<SavePopBinding>(R.layout.save_pop)
+            val pop = createPop(savePopBinding)
             savePopBinding.clSave.setOnClickListener {
                 if (isLogin()) {
                     userInfo?.apply {
@@ -84,13 +84,13 @@ class PaiPanDetailsActivity1 :
                         shengxiao = getYear(mPaiPanBeanRoot!!.system.GNF.toInt())
                     }
                     mViewModel.save(userInfo!!)
-                    pop!!.dismiss()
+                    pop.dismiss()
                 } else {
                     showHintPop("请登录", "取消", "确定", PaiPanDetailsActivity1InitDataLoginLambda(this))
                 }
 
             }
-            pop!!.setPopupGravityMode(
+            pop.setPopupGravityMode(
                 BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE,
                 BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR
             )
@@ -103,8 +103,8 @@ class PaiPanDetailsActivity1 :
             userInfo = extras.getSerializable("user_info") as UserInfo
         }
         // The start time is recorded so the observer can log how long the paipan2 request took.
-        sttt =  System.currentTimeMillis()
-        Log.e("PaiPanDetailsActivity--------请求开始","$sttt")
+        requestStartTime =  System.currentTimeMillis()
+        Log.e("PaiPanDetailsActivity--------请求开始","$requestStartTime")
         mViewModel.paipan2(userInfo!!)
 
     }
@@ -117,7 +117,7 @@ class PaiPanDetailsActivity1 :
         }
         mViewModel.paipan2.apply {
             observe(this@PaiPanDetailsActivity1) {
-                val shiChaJi = (System.currentTimeMillis() - sttt)
+                val shiChaJi = (System.currentTimeMillis() - requestStartTime)
                 Log.e("PaiPanDetailsActivity--------请求结束，耗时","$shiChaJi"+"毫秒")
                 // A null result leaves the loading state on screen.
                 if (it == null) {
@@ -329,11 +329,11 @@ class PaiPanDetailsActivity1 :
         }
         // This relies on liunianList holding a row whose first field equals the year. The first
         // character of that row's second field is taken as the year stem.
-        val ganIndex = tempLiunianList[0][1]
+        val yearGanZhi = tempLiunianList[0][1]
         val tg =
             listOf("甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸", "甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸")
         //由年干定正月天干
-        val index = when (ganIndex.substring(0, 1)) {
+        val zhengyueGan = when (yearGanZhi.substring(0, 1)) {
             "甲" -> "丙"
             "乙" -> "戊"
             "丙" -> "庚"
@@ -351,16 +351,16 @@ class PaiPanDetailsActivity1 :
         // The stem list repeats twice so a 12-long slice can start at any of the ten stems without
         // running off the end. For example, 壬 at index 8 yields indices 8 to 19. The slice gives
         // the stems for the twelve months listed in dz, starting at 寅.
-        val physicalGeneration: List<String> = tg.subList(tg.indexOf(index), tg.indexOf(index) + 12)
+        val monthStems: List<String> = tg.subList(tg.indexOf(zhengyueGan), tg.indexOf(zhengyueGan) + 12)
         val dz = listOf("寅","卯","辰","巳","午","未","申","酉","戌","亥","子","丑")
         val position = liuyueList.indexOfFirst { item -> item[0].contains(year) }
         // The slice takes the 24 rows that begin two rows after the first row whose first field
         // contains the year. liuyueList must therefore hold at least position + 26 rows.
-        val pysicalMonth = liuyueList.subList(position+2,position+2+24)
+        val liuyueJieqi = liuyueList.subList(position+2,position+2+24)
         val DZSS = mPaiPanBeanRoot!!.DZSS
         mBinding.rvLiuyue.horizontal().bindData(dz, R.layout.item_dayun, PaiPanDetailsActivity1SetLiuyueList(
-            Ref.ObjectRef<MutableList<MutableList<String>>>().apply { element = pysicalMonth.mapTo(ArrayList()) { it.toMutableList() } },
-            Ref.ObjectRef<MutableList<String>>().apply { element = physicalGeneration.toMutableList() },
+            Ref.ObjectRef<MutableList<MutableList<String>>>().apply { element = liuyueJieqi.mapTo(ArrayList()) { it.toMutableList() } },
+            Ref.ObjectRef<MutableList<String>>().apply { element = monthStems.toMutableList() },
             Ref.ObjectRef<ArrayList<String>>().apply { element = ArrayList(dz) },
             Ref.ObjectRef<MutableMap<String, HashMap<String, String>?>>().apply { element = HashMap(DZSS) }, this))
 

@@ -50,7 +50,6 @@ internal class PaiPanDetailsActivity1SetLiunianDayunList(
         }
 
         holder.itemView.setOnClickListener {
-            activity.mDaYunPosition
             activity.mDaYunPosition = i
             activity.mBinding.rvDayun.adapter!!.notifyDataSetChanged()
 

@@ -42,7 +42,6 @@ internal class PaiPanDetailsActivity1SetLiunianList(
         // Picking a year redraws the highlights and rebuilds the months for that year. The dayun
         // selection stays unchanged.
         holder.itemView.setOnClickListener {
-            activity.mLiunianPosition
             activity.mLiunianPosition = i
             activity.mBinding.rvLiunian.adapter!!.notifyDataSetChanged()
 

@@ -16,8 +16,8 @@ internal class PaiPanDetailsActivity1SetLiuyueList(
     private val activity: PaiPanDetailsActivity1
 ) : Function3<ViewHolder, String, Int, Unit> {
     /**
-     * All three lists are read by row position, so each must be at least as long as the adapter's
-     * list.
+     * All three lists are read by row position, liuyueJieqi at twice it, so each must be long
+     * enough for every row of the adapter's list.
      */
     override fun invoke(holder: ViewHolder, liuyue: String, i: Int) {
         holder.setText(R.id.tv_top, liuyueJieqi.element[i * 2][1])
@@ -44,7 +44,6 @@ internal class PaiPanDetailsActivity1SetLiuyueList(
 
         // A month click only moves the highlight and rebuilds no other list.
         holder.itemView.setOnClickListener {
-            activity.mLiuyuePosition
             activity.mLiuyuePosition = i
             activity.mBinding.rvLiuyue.adapter!!.notifyDataSetChanged()
         }

@@ -39,7 +39,7 @@ class PaiPanDetailsActivity2:BaseVMActivity<ActivityPaiPanDetails2Binding,PaiPan
      */
     var mTitleList= arrayListOf("个人细盘","智能分析")
     var mFragments: MutableList<Fragment> = ArrayList()
-    override fun initImmersionBar(color: Int, isAuto: Boolean, isDrakFont: Boolean,isFit: Boolean, navibar_color: Int) {
+    override fun initImmersionBar(color: Int, isAuto: Boolean, isDarkFont: Boolean,isFit: Boolean, navibar_color: Int) {
         // The arguments are ignored, so the bar is always transparent with dark font, whatever the
         // caller passes.
         super.initImmersionBar(R.color.color_transparent, false, true, false,R.color.color_transparent)
@@ -53,7 +53,7 @@ class PaiPanDetailsActivity2:BaseVMActivity<ActivityPaiPanDetails2Binding,PaiPan
         }
         mBinding.ivMore.setOnClickListener {
             val savePop = getDataBinding<SavePopBinding>(R.layout.save_pop)
-            var save: BasePopupWindow? = createPop(savePop)
+            val save = createPop(savePop)
             savePop.clSave.setOnClickListener {
 
                 if (!isLogin()) {
@@ -75,13 +75,13 @@ class PaiPanDetailsActivity2:BaseVMActivity<ActivityPaiPanDetails2Binding,PaiPan
                     userInfo!!.shengxiao =getYear( Integer.parseInt(userInfo!!.year!!))
                 }
                 mViewModel.save(userInfo!!)
-                save!!.dismiss()
+                save.dismiss()
             }
-            save!!.setPopupGravityMode(
+            save.setPopupGravityMode(
                 BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE,
                 BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR
             )
-            save!!.showPopupWindow(mBinding.ivMore)
+            save.showPopupWindow(mBinding.ivMore)
         }
         // userInfo has to be read from the extras before initFragment and paipan2. Both use it
         // with !!, and the fragments are built from it.

@@ -59,9 +59,9 @@ class PaiPanDetailsAnalysisFragment : BaseVMFragment<FragmentPaiPanDetailsAnalys
 
     override fun initData() {
         //选择古籍pop
-        val gujiPop = getDataBinding(R.layout.pop_guji_list) as PopGujiListBinding
+        val gujiPop = getDataBinding<PopGujiListBinding>(R.layout.pop_guji_list)
         // The pop is built once here and reused on every click of llGuji.
-        val pop = createCenterPop(gujiPop)!!
+        val pop = createCenterPop(gujiPop)
 
         gujiPop.rvList.vertical().bindData<String>(mGujiList, R.layout.item_list_guji) { itemView, s, pos ->
                     itemView.setText(R.id.tv_title,s)
@@ -134,7 +134,7 @@ class PaiPanDetailsAnalysisFragment : BaseVMFragment<FragmentPaiPanDetailsAnalys
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 1
+                indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator.xOffset = UIUtil.dip2px(context, 16.0).toFloat()
                 indicator.setColors(Color.parseColor("#886C08"))
@@ -353,7 +353,7 @@ class PaiPanDetailsAnalysisFragment : BaseVMFragment<FragmentPaiPanDetailsAnalys
 
     companion object {
         /**
-         * This is the only place "user_info" is put, and onCreate reads that same key.
+         * newInstance puts "user_info", which onCreate reads back.
          */
         @JvmStatic
         fun newInstance(userInfo: UserInfo) =

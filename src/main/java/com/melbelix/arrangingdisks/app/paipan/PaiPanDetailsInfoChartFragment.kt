@@ -42,7 +42,7 @@ class PaiPanDetailsInfoChartFragment  : BaseVMFragment<FragmentPaiPanDetailsInfo
             holder.setText(R.id.tv_chart_title, title)
             // Proportions are fractions, scaled by 100 before formatting, so 0.25 becomes 25.
             holder.setText(R.id.tv_chart_proportion, "" + DensityUtils.floatFormat(chartBean.proportionList[position]*100))
-            (holder.getView(R.id.tv_chart_title)as TextView).setTextColor(chartBean.mList[position].color)
+            holder.getView<TextView>(R.id.tv_chart_title).setTextColor(chartBean.mList[position].color)
             // imgList is either empty, meaning no images, or at least as long as title.
             if (chartBean.imgList.isNotEmpty()) {
                 holder.setImageResource(R.id.iv_chart_img, chartBean.imgList[position])

@@ -231,17 +231,17 @@ class PaiPanDetailsInfoFragment : BaseVMFragment<FragmentPaiPanDetailsInfoBindin
      */
     fun setLiuyueList(year: String) {
         // The year's stem comes from the first character of its row's ganzhi in liunianList.
-        val ganIndex = liunianList.first { item -> item[0] == year }[1]
+        val yearGanZhi = liunianList.first { item -> item[0] == year }[1]
         val tg = listOf("甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸", "甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸")
         //由年干定正月天干
-        val index = when (ganIndex.substring(0, 1)) {
+        val zhengyueGan = when (yearGanZhi.substring(0, 1)) {
             "甲", "己" -> "丙"
             "乙", "庚" -> "戊"
             "丙", "辛" -> "庚"
             "丁", "壬" -> "壬"
             else -> "甲"
         }
-        val liuyue1 = tg.subList(tg.indexOf(index), tg.indexOf(index) + 12)
+        val liuyue1 = tg.subList(tg.indexOf(zhengyueGan), tg.indexOf(zhengyueGan) + 12)
         // The first row containing the year is its 小寒; two rows on is 立春, and 24 terms follow.
         val position = liuyueList.indexOfFirst { item -> item[0].contains(year) }
         val liuyueJieqi = liuyueList.subList(position + 2, position + 2 + 24)

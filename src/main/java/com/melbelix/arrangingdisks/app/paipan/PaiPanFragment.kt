@@ -44,6 +44,7 @@ import com.melbelix.arrangingdisks.util.AMapUtil
 import com.melbelix.arrangingdisks.util.DateUtils
 import com.melbelix.arrangingdisks.util.SoftUtils
 import com.melbelix.arrangingdisks.util.TimeUtils
+import com.melbelix.arrangingdisks.view.LunarTimePickerView
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -165,7 +166,7 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
     }
 
     private fun initRequery() {
-        mRequeryPop = (getDataBinding(R.layout.pop_requery) as PopRequeryBinding).bind(this, mViewModel)
+        mRequeryPop = getDataBinding<PopRequeryBinding>(R.layout.pop_requery).bind(this, mViewModel)
 
     }
 
@@ -473,8 +474,8 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
     }
 
     fun initDatePicker2() {
-        mLunarPickerBinding = getDataBinding(R.layout.pop_lunar) as PopLunarBinding
-        mLunarPicker = createBottomPop(mLunarPickerBinding)!!
+        mLunarPickerBinding = getDataBinding(R.layout.pop_lunar)
+        mLunarPicker = createBottomPop(mLunarPickerBinding)
         mLunarPickerBinding.timepicker.init()
 
         mLunarPickerBinding.cancel.setOnRepeatClickListener { mLunarPicker.dismiss() }
@@ -515,13 +516,13 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
     }
 
     /**
-     * 801-803: lunar year, month and day fields of the picker's calendar. A leap month is kept
+     * The lunar year, month and day fields of the picker's calendar. A leap month is kept
      * negative ("-04"), the form the chart request takes for it.
      */
     private fun setLunarDate(calendar: Calendar) {
-        mYearNl = calendar.get(801).toString()
-        mMonthNl = calendar.get(802).let { (if (it < 0) "-" else "") + String.format("%02d", Math.abs(it)) }
-        mDayNl = String.format("%02d", calendar.get(803))
+        mYearNl = calendar.get(LunarTimePickerView.CHINESE_YEAR).toString()
+        mMonthNl = calendar.get(LunarTimePickerView.CHINESE_MONTH).let { (if (it < 0) "-" else "") + String.format("%02d", Math.abs(it)) }
+        mDayNl = String.format("%02d", calendar.get(LunarTimePickerView.CHINESE_DATE))
     }
 
     var mCityPicker: OptionsPickerView<Any>? = null
@@ -580,7 +581,7 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
                 jsonData = "province.json".readFileFromAssets(getApp())
                 openMmkv().postValue("https://bxpp.top/yinsi.html", jsonData!!)
             }
-            mProvince = Gson().fromJson(jsonData!!, object : TypeToken<MutableList<ProvinceInfo>>() {}.type)
+            mProvince = Gson().fromJson(jsonData, object : TypeToken<MutableList<ProvinceInfo>>() {}.type)
 
             // Every province gets exactly one entry in mCity and mArea, and every city at least
             // one area, so the picker's columns are never empty and the indices stay aligned.
@@ -624,20 +625,19 @@ class PaiPanFragment : BaseVMFragment<FragmentPaipanBinding, PaiPanVM>(R.layout.
      * first POI of the first page of ten.
      */
     fun poiSearch() {
-        var findLoc = ""
-        findLoc = if (mBinding.tvAddress.text.toString().isEmpty()) {
+        val findLoc = if (mBinding.tvAddress.text.toString().isEmpty()) {
             "北京"
         } else {
             mBinding.tvAddress.text.toString()
         }
-        val poiSearch = PoiSearch.Query(findLoc, "")
-        poiSearch.apply {
+        val query = PoiSearch.Query(findLoc, "")
+        query.apply {
             pageSize = 10
             pageNum = 1
         }
 
         PoiSearch(
-            activity, poiSearch
+            activity, query
         ).apply {
             setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
                 override fun onPoiSearched(result: PoiResult, code: Int) {

@@ -52,26 +52,26 @@ class ViewHolder(val convertView: View ) : RecyclerView.ViewHolder(convertView) 
         return this
     }
 
-    fun setVisible(viewId: Int, visibil: Int): ViewHolder {
+    fun setVisible(viewId: Int, visible: Int): ViewHolder {
         val viewobj = getView<View>(viewId)
-        viewobj.visibility = visibil
+        viewobj.visibility = visible
         return this
     }
-    fun setOnCheckedChangeListener(viewId: Int, changeClick: (checed: Boolean) -> Unit ) {
+    fun setOnCheckedChangeListener(viewId: Int, changeClick: (checked: Boolean) -> Unit ) {
         val viewobj = getView<CheckBox>(viewId)
         // Only isChecked is forwarded, and a later setcheckbox that changes the state also fires
         // it.
         viewobj.setOnCheckedChangeListener { buttonView, isChecked ->changeClick(isChecked)}
     }
-    fun setVisible(viewId: Int, visibil: Boolean): ViewHolder {
+    fun setVisible(viewId: Int, visible: Boolean): ViewHolder {
         val viewobj = getView<View>(viewId)
         // GONE frees the layout space; setINVisible uses INVISIBLE, which keeps it.
-        viewobj.visibility = if (visibil) View.VISIBLE else View.GONE
+        viewobj.visibility = if (visible) View.VISIBLE else View.GONE
         return this
     }
-    fun setINVisible(viewId: Int, visibil: Boolean): ViewHolder {
+    fun setINVisible(viewId: Int, visible: Boolean): ViewHolder {
         val viewobj = getView<View>(viewId)
-        viewobj.visibility = if (visibil) View.VISIBLE else View.INVISIBLE
+        viewobj.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         return this
     }
     fun setTextColor(viewId: Int, resId: Int): ViewHolder{
@@ -97,21 +97,21 @@ class ViewHolder(val convertView: View ) : RecyclerView.ViewHolder(convertView) 
 
     fun setTextViewDrawLeft(viewId: Int, resId: Int, size :Int): ViewHolder {
         val textview = getView<TextView>(viewId)
-        val drawabe = textview.resources.getDrawable(resId)
+        val drawable = textview.resources.getDrawable(resId)
         // setCompoundDrawables draws with the drawable's own bounds, so they must be set first;
         // size is in pixels, e.g. 48 gives a 48×48 square at 0,0.
-        drawabe.setBounds(0,0,size,size);
+        drawable.setBounds(0,0,size,size);
         // Passing null for the other sides clears any top, right or bottom drawable already set.
-        textview.setCompoundDrawables(drawabe,null,null,null);
+        textview.setCompoundDrawables(drawable,null,null,null);
         return this
     }
 
     fun setTextViewDrawRight(viewId: Int, resId: Int, size :Int): ViewHolder {
         val textview = getView<TextView>(viewId)
-        val drawabe = textview.resources.getDrawable(resId)
-        drawabe.setBounds(0,0,size,size);
+        val drawable = textview.resources.getDrawable(resId)
+        drawable.setBounds(0,0,size,size);
         // Likewise clears any left, top or bottom drawable.
-        textview.setCompoundDrawables(null,null,drawabe,null);
+        textview.setCompoundDrawables(null,null,drawable,null);
         return this
     }
 
