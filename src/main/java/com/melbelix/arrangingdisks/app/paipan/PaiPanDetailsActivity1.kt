@@ -380,24 +380,25 @@ class PaiPanDetailsActivity1 :
     }
 
 
-    /**
-     * Matching is by containment. Any other input, including "未知", falls back to the rat image.
-     */
-    fun getZodiac1(zodiac: String): Int = when {
-        zodiac.contains("鼠") -> R.mipmap.paipan_shu
-        zodiac.contains("牛") -> R.mipmap.paipan_niu
-        zodiac.contains("虎") -> R.mipmap.paipan_hu
-        zodiac.contains("兔") -> R.mipmap.paipan_tu
-        zodiac.contains("龙") -> R.mipmap.paipan_long
-        zodiac.contains("蛇") -> R.mipmap.paipan_she
-        zodiac.contains("马") -> R.mipmap.paipan_ma
-        zodiac.contains("羊") -> R.mipmap.paipan_yang
-        zodiac.contains("猴") -> R.mipmap.paipan_hou
-        zodiac.contains("鸡") -> R.mipmap.paipan_ji
-        zodiac.contains("狗") -> R.mipmap.paipan_gou
-        zodiac.contains("猪") -> R.mipmap.paipan_zhu
-        else -> R.mipmap.paipan_shu
-    }
 
 
+}
+
+/**
+ * Matching is by containment. Any other input, including "未知", falls back to the rat image.
+ */
+fun getZodiac1(zodiac: String): Int = when {
+    zodiac.contains("鼠") -> R.mipmap.paipan_shu
+    zodiac.contains("牛") -> R.mipmap.paipan_niu
+    zodiac.contains("虎") -> R.mipmap.paipan_hu
+    zodiac.contains("兔") -> R.mipmap.paipan_tu
+    zodiac.contains("龙") -> R.mipmap.paipan_long
+    zodiac.contains("蛇") -> R.mipmap.paipan_she
+    zodiac.contains("马") -> R.mipmap.paipan_ma
+    zodiac.contains("羊") -> R.mipmap.paipan_yang
+    zodiac.contains("猴") -> R.mipmap.paipan_hou
+    zodiac.contains("鸡") -> R.mipmap.paipan_ji
+    zodiac.contains("狗") -> R.mipmap.paipan_gou
+    zodiac.contains("猪") -> R.mipmap.paipan_zhu
+    else -> R.mipmap.paipan_shu
 }

@@ -96,7 +96,7 @@ class PaiPanDetailsInfoFragment : BaseVMFragment<FragmentPaiPanDetailsInfoBindin
         mDaYunPosition = 0
         mLiunianPosition = 0
         mLiuyuePosition = -1
-        mBinding.ivTou.loadImage(getZodiac(it.system.nylm))
+        mBinding.ivTou.loadImage(getZodiac1(it.system.nylm))
         mBinding.tvName.text = it.system.name
         mBinding.tvGongli.text = "公历" + it.chusheng.gongli
         mBinding.tvNongli.text = "农历" + it.chusheng.nongli
@@ -336,25 +336,6 @@ class PaiPanDetailsInfoFragment : BaseVMFragment<FragmentPaiPanDetailsInfoBindin
         siLingBinding.rvList.vertical().bindData(siLingList, R.layout.item_list_siling,
             PaiPanItemBinder(mSiLingSelectPosition, pop, this))
         pop.element.showPopupWindow()
-    }
-
-    /**
-     * Matching is by containment; any other input falls back to the rat image.
-     */
-    fun getZodiac(zodiac: String): Int = when {
-        zodiac.contains("鼠") -> R.mipmap.paipan_shu
-        zodiac.contains("牛") -> R.mipmap.paipan_niu
-        zodiac.contains("虎") -> R.mipmap.paipan_hu
-        zodiac.contains("兔") -> R.mipmap.paipan_tu
-        zodiac.contains("龙") -> R.mipmap.paipan_long
-        zodiac.contains("蛇") -> R.mipmap.paipan_she
-        zodiac.contains("马") -> R.mipmap.paipan_ma
-        zodiac.contains("羊") -> R.mipmap.paipan_yang
-        zodiac.contains("猴") -> R.mipmap.paipan_hou
-        zodiac.contains("鸡") -> R.mipmap.paipan_ji
-        zodiac.contains("狗") -> R.mipmap.paipan_gou
-        zodiac.contains("猪") -> R.mipmap.paipan_zhu
-        else -> R.mipmap.paipan_shu
     }
 
     companion object {
